@@ -1,0 +1,187 @@
+package app.export;
+
+import com.cyvanex.groupshare.activities.GroupList;
+import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
+import com.cyvanex.groupshare.transactionsUtils.Transaction;
+
+import java.util.Iterator;
+
+import app.transactions.TransactionViewModel;
+
+/**
+ * Value listener that looks up the payer and payee member ids of an imported transaction by name.
+ */
+public final class ImportTransactionTask implements Y2.k_2 {
+
+    // Transaction data; context and prefs are only used in mode 0
+    public final String paidByName;
+    /**
+     * These id holders are written in place through field i, so the objects the caller passed in
+     * end up holding the resolved ids.
+     */
+    public final e4.l_2 paidById;
+    public final String paidForName;
+    public final e4.l_2 paidForId;
+    public final int groupRefId;
+    public final e4.l_2 memberRef;
+    public final int amount;
+    public final String date;
+    public final String category;
+    public final String type;
+    public final String remark;
+    public final GroupList context;
+    public final long importTimestamp;
+    public final v2.f_2 prefs;
+
+    // 0 launches ImportTransactionsAction, 1 stores the transaction directly
+    public final int stage;
+
+    // Only used in mode 1
+    public final TransactionViewModel viewModel;
+    public final SharedPreferencesManager prefsImport;
+    public final Group groupRef;
+
+    // Mode 0 constructor
+    public ImportTransactionTask(String paidByName, e4.l_2 paidById, String paidForName, e4.l_2 paidForId,
+                                 int groupRefId, e4.l_2 memberRef, int amount, String date, String category, String type, String remark,
+                                 GroupList context, long importTimestamp, v2.f_2 prefs) {
+        this.stage = 0;
+        this.paidByName = paidByName;
+        this.paidById = paidById;
+        this.paidForName = paidForName;
+        this.paidForId = paidForId;
+        this.groupRefId = groupRefId;
+        this.memberRef = memberRef;
+        this.amount = amount;
+        this.date = date;
+        this.category = category;
+        this.type = type;
+        this.remark = remark;
+        this.context = context;
+        this.importTimestamp = importTimestamp;
+        this.prefs = prefs;
+        // Not used in this mode
+        this.viewModel = null;
+        this.prefsImport = null;
+        this.groupRef = null;
+    }
+
+    // Mode 1 constructor
+    public ImportTransactionTask(String paidByName, e4.l_2 paidById, String paidForName, e4.l_2 paidForId,
+                                 int groupRefId, Group groupRef, int amount, String date, String category, String type, String remark,
+                                 TransactionViewModel viewModel, SharedPreferencesManager prefsImport, long importTimestamp) {
+        this.stage = 1;
+        this.paidByName = paidByName;
+        this.paidById = paidById;
+        this.paidForName = paidForName;
+        this.paidForId = paidForId;
+        this.groupRefId = groupRefId;
+        this.groupRef = groupRef;
+        this.amount = amount;
+        this.date = date;
+        this.category = category;
+        this.type = type;
+        this.remark = remark;
+        this.viewModel = viewModel;
+        this.prefsImport = prefsImport;
+        this.importTimestamp = importTimestamp;
+        // Not used in this mode
+        this.context = null;
+        this.prefs = null;
+        this.memberRef = null;
+    }
+
+    // Mode 0: resolves the member ids, then launches the import action
+    private void onDataChangeImportGroup(A.i groupSnapshot) {
+        // Walks every child of the snapshot. Each child's key (child.a.i) names the member entry
+        // whose fields are read.
+        Iterator iterator = ((l3.m_2) groupSnapshot.n).iterator();
+
+        while (iterator.hasNext()) {
+            l3.q_2 child = (l3.q_2) iterator.next();
+            Y2.c_2 memberEntryRef = ((Y2.c_2) groupSnapshot.o).b(child.a.i);
+            l3.s_2 nodeData = l3.m_2.c(child.b).i;
+            Y2.c_2 nameRef = memberEntryRef.b("Member Name");
+            // String.valueOf turns a null value into the text "null", and that text only equals a
+            // payer or payee literally named so.
+            String memberName = String.valueOf((new A.i(25, nameRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Name"))), false)).q());
+            // Payer and payee are checked separately, not with else-if, because one member may be
+            // both. A later member with the same name overwrites an earlier match. If no name
+            // matches, the holder keeps the value it had.
+            if (memberName.equals(this.paidByName)) {
+                Y2.c_2 idRef = memberEntryRef.b("Member Id");
+                // A "Member Id" that is not a plain integer makes parseInt throw
+                // NumberFormatException, which escapes d.
+                this.paidById.i = Integer.parseInt(String.valueOf((new A.i(25, idRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Id"))), false)).q()));
+            }
+
+            if (memberName.equals(this.paidForName)) {
+                Y2.c_2 idRef = memberEntryRef.b("Member Id");
+                this.paidForId.i = Integer.parseInt(String.valueOf((new A.i(25, idRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Id"))), false)).q()));
+            }
+        }
+
+        // Runs only after the loop ends, so both ids are resolved first. The holders are passed
+        // on, not copies of their values.
+        o4.w_2.j(o4.w_2.a(o4.E_2.b), null,
+                new ImportTransactionsAction(this.groupRefId, this.memberRef, this.paidById, this.paidForId,
+                        this.amount, this.paidByName, this.paidForName, this.date, this.category, this.type, this.remark,
+                        this.context, this.importTimestamp, this.prefs, null), 3);
+    }
+
+    // Mode 1: resolves the member ids, then stores the transaction
+    private void onDataChangeCreateGroup(A.i groupSnapshot) {
+        // Same lookup as mode 0. Keep the two loops in step when changing key names or matching.
+        Iterator iterator = ((l3.m_2) groupSnapshot.n).iterator();
+
+        while (iterator.hasNext()) {
+            l3.q_2 child = (l3.q_2) iterator.next();
+            Y2.c_2 memberEntryRef = ((Y2.c_2) groupSnapshot.o).b(child.a.i);
+            l3.s_2 nodeData = l3.m_2.c(child.b).i;
+            Y2.c_2 nameRef = memberEntryRef.b("Member Name");
+            String memberName = String.valueOf((new A.i(25, nameRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Name"))), false)).q());
+            if (memberName.equals(this.paidByName)) {
+                Y2.c_2 idRef = memberEntryRef.b("Member Id");
+                this.paidById.i = Integer.parseInt(String.valueOf((new A.i(25, idRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Id"))), false)).q()));
+            }
+
+            if (memberName.equals(this.paidForName)) {
+                Y2.c_2 idRef = memberEntryRef.b("Member Id");
+                this.paidForId.i = Integer.parseInt(String.valueOf((new A.i(25, idRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Id"))), false)).q()));
+            }
+        }
+
+        // Mode 1 needs groupRef, viewModel and prefsImport set. Only the mode 1 constructor sets
+        // them.
+        Transaction transaction = new Transaction(0, this.groupRefId, this.groupRef.getGroup_id(),
+                this.paidById.i, this.paidForId.i, this.amount, this.paidByName, this.paidForName,
+                this.date, this.category, this.type, this.remark);
+        this.viewModel.insertTransaction(transaction);
+        // The marker is written after the insert is requested. For example, importTimestamp 42
+        // gives the key "Import_Export 42" with value "Imported".
+        this.prefsImport.setString("Import_Export " + this.importTimestamp, "Imported");
+    }
+
+    @Override
+    public final void d(A.i dataSnapshot) {
+        // Any stage other than 0 or 1 ignores the snapshot.
+        switch (stage) {
+            case 0: {
+                onDataChangeImportGroup(dataSnapshot);
+                break;
+            } case 1: {
+                onDataChangeCreateGroup(dataSnapshot);
+                break;
+            } default: {
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public final void c(Y2.a_2 databaseError) {
+        // Nothing to do when the read is cancelled
+    }
+}

@@ -1,0 +1,56 @@
+package app.export;
+
+import app.members.MemberViewModel;
+import com.cyvanex.groupshare.activities.TransactionList;
+import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
+
+import java.util.List;
+
+// Reloads the group's member list and stores it in shared preferences
+public final class MemberPreferencesSaver extends V3.f_2 implements d4.p_2 {
+    public final e4.n_2 selectionRef;
+
+    public final TransactionList activity;
+
+    public final int groupId;
+
+    public final SharedPreferencesManager prefs;
+
+    public MemberPreferencesSaver(TransactionList activity2, int i, e4.n_2 memberListRef, SharedPreferencesManager sharedPreferencesManager, T3.d_2 continuation) {
+        super(continuation);
+        this.activity = activity2;
+        this.groupId = i;
+        this.selectionRef = memberListRef;
+        this.prefs = sharedPreferencesManager;
+    }
+
+    @Override
+    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+        return new MemberPreferencesSaver(this.activity, this.groupId, this.selectionRef, this.prefs, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((MemberPreferencesSaver) a((T3.d_2) obj2, obj)).t(O3.l_2.a);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        // Reloads the member list for groupId from the activity's view model; throws if it is
+        // unset.
+        z5.b_2.X(obj);
+        MemberViewModel memberViewModel = this.activity.memberViewModel;
+        if (memberViewModel == null) {
+            e4.i.g("memberViewModel");
+            throw null;
+        }
+        List<String> members = memberViewModel.getMembers(this.groupId);
+        e4.n_2 memberListRef = this.selectionRef;
+        ((List) memberListRef.i).clear();
+        memberListRef.i = P3.k_2.v0(members);
+        // Saved under "Trans_mem_list" from the new list, so readers of that key get the reloaded
+        // members.
+        this.prefs.setStringSet("Trans_mem_list", P3.k_2.x0((Iterable) memberListRef.i));
+        return O3.l_2.a;
+    }
+}

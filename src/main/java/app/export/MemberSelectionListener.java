@@ -1,0 +1,28 @@
+package app.export;
+
+import com.cyvanex.groupshare.activities.TransactionList;
+
+// Resolves the chosen member in the background whenever a position is selected
+public final class MemberSelectionListener extends I0.i {
+    public final TransactionList activity;
+
+    public final e4.n_2 selectionRef;
+
+    public final int groupId;
+
+    public final e4.l_2 resultRef;
+
+    public MemberSelectionListener(TransactionList activity2, int i, e4.n_2 selectionRef2, e4.l_2 intRef) {
+        this.activity = activity2;
+        this.groupId = i;
+        this.selectionRef = selectionRef2;
+        this.resultRef = intRef;
+    }
+
+    @Override
+    public final void c(int position) {
+        // Each call builds a new MemberSelectionLoader for that position. All of them write into
+        // the same selectionRef and resultRef.
+        o4.w_2.j(o4.w_2.a(o4.E_2.b), null, new MemberSelectionLoader(this.activity, this.groupId, this.selectionRef, position, this.resultRef, null), 3);
+    }
+}

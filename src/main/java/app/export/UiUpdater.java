@@ -1,0 +1,204 @@
+package app.export;
+
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.group.ui.TransactionAdapter;
+import app.groupdb.DatabaseDao;
+import app.members.MemberDaoImpl;
+import app.sorting.OrderComparator;
+import app.transactions.TransactionDaoImpl;
+import app.ui.TextUpdateListener;
+import com.cyvanex.groupshare.activities.ExportActivity;
+import com.cyvanex.groupshare.activities.TransactionList;
+import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.membersUtils.Member;
+import com.cyvanex.groupshare.transactionsUtils.Transaction;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+// Callbacks chosen by kind: export totals, export transaction list, list header styling and DAO inserts
+public final class UiUpdater implements d4.l_2 {
+    public final Object target;
+
+    public final Object value;
+
+    public final int kind;
+
+    /**
+     * kind sets the types. 0: ExportActivity and title string. 1: ExportActivity and
+     * TransactionAdapter. 2: TransactionList and Theme. 3: DatabaseDao and Group. 4: MemberDaoImpl
+     * and Member. Any other value: TransactionDaoImpl and Transaction.
+     */
+    public UiUpdater(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.value = obj2;
+    }
+
+    /**
+     * The adapter goes into value and the activity into target, the reverse of the argument order.
+     */
+    public UiUpdater(TransactionAdapter transactionAdapter, ExportActivity exportActivity) {
+        kind=1;
+        this.value = transactionAdapter;
+        this.target = exportActivity;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        int counter = kind;
+        O3.l_2 unit = O3.l_2.a;
+        long arg17;
+
+        switch (counter) {
+            // obj must be a non-null Integer; unboxing null throws.
+            case 0:
+                final ExportActivity exportActivity = (ExportActivity) target;
+                String str = (String) value;
+                int[] intArray=new int[2];
+                intArray[0]=0;
+                Integer total = (Integer) obj;
+                int i = ExportActivity.NO_FLAG;
+                ((TextView) ((TextView) exportActivity.getBinding().titleText)).setText(str.concat(" "));
+                // Rounds to the nearest ten, halves up: 44 → 40, 45 → 50, 47 → 50. The amount
+                // animates from 0 to this value over 600 ms.
+                int roundedTotal = ((total+5)/ 10) * 10;
+                intArray[1]=roundedTotal;
+                TextView amountText = (TextView) exportActivity.getBinding().amountText;
+                ValueAnimator animator = ValueAnimator.ofInt(intArray);
+                animator.setDuration(600L);
+                animator.addUpdateListener(new TextUpdateListener(1, amountText));
+                animator.start();
+                return unit;
+            case 1:
+                final TransactionAdapter transactionAdapter = (TransactionAdapter) value;
+                counter = ExportActivity.NO_FLAG;
+                List<Transaction> pdfTransactions = (List) obj;
+                e4.i.b(pdfTransactions);
+                // An empty list shows "0" and leaves the adapter's previous rows in place.
+                if (pdfTransactions.isEmpty()) {
+                    ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText("0");
+                    return unit;
+                }
+                ArrayList mergedTransactions = new ArrayList();
+                ArrayList standardTransactions = new ArrayList();
+                for (Object element : pdfTransactions) {
+                    Transaction it = (Transaction) element;
+                    if (m4.m_2.t0(it.getTransactionType(), ",")) {
+                        mergedTransactions.add(element);
+                    } else {
+                        standardTransactions.add(element);
+                    }
+                }
+                // The same split and first-key-wins dedup as the Excel export, so the screen and
+                // the file drop the same duplicates.
+                HashSet s = new HashSet();
+                ArrayList arrayList78 = new ArrayList();
+                for (Object element : mergedTransactions) {
+                    Transaction mergedTransaction = (Transaction) element;
+                    O3.j_2 key = new O3.j_2(mergedTransaction.getTransactionAmount(), mergedTransaction.getTransaction_payby_member() + " + " + mergedTransaction.getTransactionDate() + " + " + mergedTransaction.getTransactionCategory(),mergedTransaction.getTransactionType());
+                    if (s.add(key)) {
+                        arrayList78.add(element);
+                    }
+                }
+                // The adapter's list is replaced before notifyDataSetChanged, which redraws every
+                // row.
+                transactionAdapter.transactions = P3.k_2.s0(P3.k_2.q0(arrayList78, standardTransactions), new OrderComparator(7));
+                transactionAdapter.notifyDataSetChanged();
+                // A second, identical pass sets the count: deduplicated group size plus all other
+                // entries.
+                ArrayList mergedTransactions2 = new ArrayList();
+                ArrayList standardTransactions2 = new ArrayList();
+                for (Object element : pdfTransactions) {
+                    Transaction it = (Transaction) element;
+                    if (m4.m_2.t0(it.getTransactionType(), ",")) {
+                        mergedTransactions2.add(element);
+                    } else {
+                        standardTransactions2.add(element);
+                    }
+                }
+                HashSet s2 = new HashSet();
+                ArrayList arrayList18 = new ArrayList();
+                for (Object element : mergedTransactions2) {
+                    Transaction mergedTransaction = (Transaction) element;
+                    O3.j_2 key = new O3.j_2(mergedTransaction.getTransactionAmount(), mergedTransaction.getTransaction_payby_member() + " + " + mergedTransaction.getTransactionDate() + " + " + mergedTransaction.getTransactionCategory(),mergedTransaction.getTransactionType());
+                    if (s2.add(key)) {
+                        arrayList18.add(element);
+                    }
+                }
+                ArrayList allTransactions = P3.k_2.q0(arrayList18, standardTransactions2);
+                ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText(String.valueOf(allTransactions.size()));
+                return unit;
+            case 2:
+                final TransactionList transactionList = (TransactionList) target;
+                Resources.Theme resourceTheme = (Resources.Theme) value;
+                Integer transactionCount = (Integer) obj;
+                int i2 = TransactionList.defaultValue;
+                Drawable gradient;
+                TypedValue outValue = new TypedValue();
+                // Zero or negative counts show the empty view. Each branch sets the same views and
+                // attributes, so switching states overwrites everything the other branch set.
+                if (transactionCount < 1) {
+                    ((RecyclerView) transactionList.getBinding().recyclerView).setVisibility(View.GONE);
+                    transactionList.getBinding().emptyView.setVisibility(View.VISIBLE);
+                    ((LinearLayout) transactionList.getBinding().headerLayout).setBackground(null);
+                    resourceTheme.resolveAttribute(2130904286, outValue, true);
+                    transactionList.getWindow().addFlags(-2147483648);
+                    transactionList.getWindow().setStatusBarColor(transactionList.getColor(outValue.resourceId));
+                    ((ImageView) transactionList.getBinding().emptyIcon).setImageResource(2131165315);
+                    TypedValue outValue2 = new TypedValue();
+                    resourceTheme.resolveAttribute(2130903162, outValue2, true);
+                    transactionList.getBinding().emptyText.setTextColor(transactionList.getColor(outValue2.resourceId));
+                } else {
+                    ((RecyclerView) transactionList.getBinding().recyclerView).setVisibility(View.VISIBLE);
+                    transactionList.getBinding().emptyView.setVisibility(View.GONE);
+                    gradient = transactionList.getDrawable(2131165331);
+                    ((LinearLayout) transactionList.getBinding().headerLayout).setBackground(gradient);
+                    resourceTheme.resolveAttribute(2130904001, outValue, true);
+                    transactionList.getWindow().addFlags(-2147483648);
+                    transactionList.getWindow().setStatusBarColor(transactionList.getColor(outValue.resourceId));
+                    ((ImageView) transactionList.getBinding().emptyIcon).setImageResource(2131165316);
+                    TypedValue outValue3 = new TypedValue();
+                    resourceTheme.resolveAttribute(2130904318, outValue3, true);
+                    transactionList.getBinding().emptyText.setTextColor(transactionList.getColor(outValue3.resourceId));
+                }
+                return unit;
+            // Cases 3, 4 and default return insertAdapter.e's result boxed as Long. Any kind
+            // outside 0–4 is treated as a transaction insert, so a mismatched target fails on the
+            // cast.
+            case 4:
+                final MemberDaoImpl memberDao = (MemberDaoImpl) target;
+                final Member member = (Member) value;
+                final x0.a_2 memberConnection = (x0.a_2) obj;
+                e4.i.e(memberConnection, "_connection");
+                arg17 = memberDao.insertAdapter.e(memberConnection, member);
+                return Long.valueOf(arg17);
+            case 3:
+                final DatabaseDao databaseDao = (DatabaseDao) target;
+                final Group group = (Group) value;
+                final x0.a_2 connection = (x0.a_2) obj;
+                e4.i.e(connection, "_connection");
+                arg17 = databaseDao.insertAdapter.e(connection, group);
+                return Long.valueOf(arg17);
+            default:
+                final TransactionDaoImpl transactionDao = (TransactionDaoImpl) target;
+                final Transaction transaction = (Transaction) value;
+                final x0.a_2 transactionConnection = (x0.a_2) obj;
+                e4.i.e(transactionConnection, "_connection");
+                arg17 = transactionDao.insertAdapter.e(transactionConnection, transaction);
+                return Long.valueOf(arg17);
+        }
+
+    }
+}

@@ -1,0 +1,71 @@
+package app.group.ui;
+
+import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.membersUtils.Member;
+import com.cyvanex.groupshare.transactionsUtils.Transaction;
+
+import app.members.MemberViewModel;
+import app.transactions.TransactionViewModel;
+
+import java.util.Map;
+
+/**
+ * Coroutine step that writes each member, then each transaction, of the group as its own numbered
+ * child entry.
+ */
+public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
+    public final MemberViewModel memberRepository;
+    public final Group group;
+    public final Y2.c_2 memberExporter;
+    public final TransactionViewModel viewModel;
+    public final Y2.c_2 transactionExporter;
+
+    public ExportDataContinuation(MemberViewModel memberViewModel, Group group, Y2.c_2 memberExporter, TransactionViewModel transactionViewModel, Y2.c_2 transactionExporter, T3.d_2 continuation) {
+        super(continuation);
+        this.memberRepository = memberViewModel;
+        this.group = group;
+        this.memberExporter = memberExporter;
+        this.viewModel = transactionViewModel;
+        this.transactionExporter = transactionExporter;
+    }
+
+    @Override
+    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+        return new ExportDataContinuation(this.memberRepository, this.group, this.memberExporter, this.viewModel, this.transactionExporter, continuation);
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        O3.l_2 unit = O3.l_2.a;
+        ((ExportDataContinuation) a((T3.d_2) continuation, (o4.v_2) scope)).t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        z5.b_2.X(result);
+        Group group = this.group;
+        // Both counters are incremented before use, so keys are 1-based: the first member is
+        // "Member 1" and the third transaction is "Transaction 3".
+        int transactionCount = 0;
+        int memberCount = 0;
+        // Each item returned here is cast to Member.
+        for (Object item : this.memberRepository.getTransactions(group.getGroup_id())) {
+            memberCount++;
+            Member member = (Member) item;
+            Map map = P3.v_2.n0(new O3.f_2[]{new O3.f_2("Member Id", new Integer(member.getMember_id())), new O3.f_2("Member Name", member.getMemberName())});
+            // Keys depend only on list position, not on member id, so the order of the returned
+            // list decides which entry each member lands in.
+            this.memberExporter.b("Member " + memberCount).c(map);
+        }
+        for (Object item : this.viewModel.getTransactionList(group.getGroup_id())) {
+            transactionCount++;
+            Transaction transaction = (Transaction) item;
+            // The amount is boxed as an Integer; the other transaction fields are copied as
+            // returned.
+            Map map2 = P3.v_2.n0(new O3.f_2[]{new O3.f_2("Transaction Paidby Member", transaction.getTransaction_payby_member()), new O3.f_2("Transaction Paidfor Member", transaction.getTransaction_payfor_member()), new O3.f_2("Transaction Amount", new Integer(transaction.getTransactionAmount())), new O3.f_2("Transaction Date", transaction.getTransactionDate()), new O3.f_2("Transaction Category", transaction.getTransactionCategory()), new O3.f_2("Transaction Type", transaction.getTransactionType()), new O3.f_2("Transaction Remark", transaction.getTransactionRemark())});
+            this.transactionExporter.b("Transaction " + transactionCount).c(map2);
+        }
+        return O3.l_2.a;
+    }
+}

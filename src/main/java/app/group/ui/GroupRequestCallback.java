@@ -1,0 +1,56 @@
+package app.group.ui;
+
+import android.content.Context;
+
+import app.listeners.GroupDataListener;
+import app.members.MemberViewModel;
+import app.transactions.TransactionViewModel;
+
+import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
+import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
+import com.google.android.gms.internal.ads.va;
+
+/**
+ * Carries everything a GroupDataListener needs, so a finished request can be followed by a
+ * listener on the record under key.
+ */
+public final class GroupRequestCallback implements t1.o_2 {
+    public final String key;
+    public final SharedPreferencesManager preferences;
+    public final Group group;
+    public final GroupFragment host;
+    public final CustomSnackBar snackBar;
+    public final MemberViewModel viewModel;
+    public final TransactionViewModel transactionViewModel;
+    public final String recordId;
+    public final Context context;
+    public final String memberName;
+
+    public GroupRequestCallback(GroupFragment host, Context context, Group group,
+                                CustomSnackBar snackBar,
+                                SharedPreferencesManager preferences, MemberViewModel
+                                        viewModel, TransactionViewModel transactionViewModel, String key,
+                                String recordId, String memberName) {
+        this.key = key;
+        this.preferences = preferences;
+        this.group = group;
+        this.host = host;
+        this.snackBar = snackBar;
+        this.viewModel = viewModel;
+        this.transactionViewModel = transactionViewModel;
+        this.recordId = recordId;
+        this.context = context;
+        this.memberName = memberName;
+    }
+
+    @Override
+    public final void d(va result) {
+        Y2.c_2 store = Y2.e_2.a().b();
+        Y2.c_2 chatRef = store.b(this.key);
+        // The listener gets both chatRef and the store it came from, plus every captured field.
+        chatRef.a(new GroupDataListener(this.preferences, this.group, this.host, this.snackBar,
+                this.viewModel, this.transactionViewModel, chatRef, this.key,
+                this.recordId, this.context, store, this.memberName));
+    }
+}

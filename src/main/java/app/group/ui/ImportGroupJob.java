@@ -1,0 +1,107 @@
+package app.group.ui;
+
+import app.export.ImportTransactionTask;
+import app.groupdb.GroupViewModel;
+import app.members.MemberViewModel;
+import app.transactions.TransactionViewModel;
+import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.membersUtils.Member;
+import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
+
+/**
+ * Replaces the local copy of a group with the one held in jsonReader. It deletes the group's row,
+ * members and transactions, then reinserts them from the "Group", "Members" and "Transactions"
+ * entries.
+ */
+public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
+    public final GroupViewModel groupStore;
+    public final Group group;
+    public final MemberViewModel memberStore;
+    public final TransactionViewModel transactionStore;
+    public final A.i jsonReader;
+    public final SharedPreferencesManager prefs;
+    public final Y2.c_2 database;
+
+    public ImportGroupJob(GroupViewModel groupStore, Group group, MemberViewModel memberStore, TransactionViewModel transactionStore, A.i jsonReader, SharedPreferencesManager prefs, Y2.c_2 database, T3.d_2 continuation) {
+        super(continuation);
+        this.groupStore = groupStore;
+        this.group = group;
+        this.memberStore = memberStore;
+        this.transactionStore = transactionStore;
+        this.jsonReader = jsonReader;
+        this.prefs = prefs;
+        this.database = database;
+    }
+
+    @Override
+    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+        return new ImportGroupJob(this.groupStore, this.group, this.memberStore, this.transactionStore, this.jsonReader, this.prefs, this.database, continuation);
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        o4.v_2 coroutineScope = (o4.v_2) scope;
+        ImportGroupJob job = (ImportGroupJob) a((T3.d_2) continuation, coroutineScope);
+        O3.l_2 unit = O3.l_2.a;
+        job.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        z5.b_2.X(result);
+
+        // Drop the local copy of the group before importing the downloaded one
+        this.groupStore.deleteGroup(this.group.getGroup_id());
+        // Members and transactions are cleared by the same local group_id that the new rows reuse
+        // below.
+        this.memberStore.clearGroup(this.group.getGroup_id());
+        this.transactionStore.deleteGroupTransactions(this.group.getGroup_id());
+
+        String groupCode = String.valueOf(this.jsonReader.k("Group").k("Group Code").q());
+        String.valueOf(this.jsonReader.k("Group").k("Group ID").q());
+        String groupName = String.valueOf(this.jsonReader.k("Group").k("Group Name").q());
+        String groupCurrency = String.valueOf(this.jsonReader.k("Group").k("Group Currency").q());
+        String groupCreated = String.valueOf(this.jsonReader.k("Group").k("Group Created").q());
+        this.groupStore.getGroupCount();
+        // The new row keeps the local group_id rather than the downloaded "Group ID". The returned
+        // row id keys the preferences below, e.g. row id 5 gives "Date 5" and "Code 5".
+        long groupRowId = this.groupStore.insertGroup(new Group(0, this.group.getGroup_id(), groupName, groupCurrency));
+
+        this.prefs.setString("Date " + groupRowId, groupCreated);
+        this.prefs.setString("Code " + groupRowId, groupCode);
+
+        int memberCount = (int) (long) ((l3.m_2) this.jsonReader.k("Members").n).i.h();
+        // Keys run "Member 1" to "Member N" with no gaps, matching the 1-based numbering written
+        // by UploadGroupListener.
+        for (int memberIndex = 1; memberIndex <= memberCount; memberIndex++) {
+            // A missing or non-numeric "Member Id" makes parseInt throw. That stops the import
+            // after the local data was already deleted.
+            int memberId = Integer.parseInt(String.valueOf(this.jsonReader.k("Members").k("Member " + memberIndex).k("Member Id").q()));
+            String memberName = String.valueOf(this.jsonReader.k("Members").k("Member " + memberIndex).k("Member Name").q());
+            this.memberStore.addMember(new Member(0, memberId, this.group.getGroup_id(), memberName));
+        }
+
+        int transactionCount = (int) (long) ((l3.m_2) this.jsonReader.k("Transactions").n).i.h();
+        for (int transactionIndex = 1; transactionIndex <= transactionCount; transactionIndex++) {
+            String paidByMember = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Paidby Member").q());
+            String paidForMember = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Paidfor Member").q());
+            // Amounts are parsed as int, so a value such as "12.5" throws NumberFormatException.
+            int amount = Integer.parseInt(String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Amount").q()));
+            String date = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Date").q());
+            String category = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Category").q());
+            String type = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Type").q());
+            String remark = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Remark").q());
+
+            // Each transaction gets its own pair of fresh holders.
+            e4.l_2 paidByHolder = new e4.l_2();
+            e4.l_2 paidForHolder = new e4.l_2();
+
+            // Transactions are not inserted here. Each one is handed to its own
+            // ImportTransactionTask together with its index and groupRowId.
+            this.database.b("Members").a(new ImportTransactionTask(paidByMember, paidByHolder, paidForMember, paidForHolder, transactionIndex, this.group, amount, date, category, type, remark, this.transactionStore, this.prefs, groupRowId));
+        }
+
+        return O3.l_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.group.ui;
+
+import android.widget.LinearLayout;
+
+import listbinding.ListItemBinding;
+
+/**
+ * Holds one list-row binding. Its root is cast to LinearLayout before going to the superclass.
+ */
+public final class ListItemViewHolder extends n0.X_2 {
+    public final TransactionMemberAdapter adapter;
+    public final ListItemBinding binding;
+
+    public ListItemViewHolder(TransactionMemberAdapter transactionMemberAdapter, ListItemBinding listItemBinding) {
+        super((LinearLayout) listItemBinding.root);
+        this.adapter = transactionMemberAdapter;
+        this.binding = listItemBinding;
+    }
+}

@@ -1,0 +1,51 @@
+package app.group.ui;
+
+import app.groupdb.GroupViewModel;
+import app.groupdb.UpdateGroupCoroutine;
+import com.cyvanex.groupshare.groupUtils.Group;
+
+/**
+ * Coroutine step that saves the group's name and currency through the GroupViewModel.
+ */
+public final class UpdateGroupContinuation extends V3.f_2 implements d4.p_2 {
+    public final GroupViewModel repository;
+    public final Group group;
+    public final GroupFragment fragment;
+    public final e4.n_2 nameField;
+
+    public UpdateGroupContinuation(GroupViewModel groupViewModel, Group group, GroupFragment groupFragment, e4.n_2 nameField, T3.d_2 continuation) {
+        super(continuation);
+        this.repository = groupViewModel;
+        this.group = group;
+        this.fragment = groupFragment;
+        this.nameField = nameField;
+    }
+
+    @Override
+    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+        // Builds a fresh copy bound to the given continuation; value is not used.
+        return new UpdateGroupContinuation(this.repository, this.group, this.fragment, this.nameField, continuation);
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        O3.l_2 unit = O3.l_2.a;
+        ((UpdateGroupContinuation) a((T3.d_2) continuation, (o4.v_2) scope)).t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        z5.b_2.X(result);
+        int group_id = this.group.getGroup_id();
+        // The name is read from the input when this step runs, not when it is created. The
+        // currency comes from nameField.i, cast to String.
+        String name = this.fragment.binding.groupNameInput.getText().toString();
+        String currency = (String) this.nameField.i;
+        e4.i.e(name, "name");
+        e4.i.e(currency, "currency");
+        GroupViewModel groupViewModel = this.repository;
+        o4.w_2.j(androidx.lifecycle.S_2.f(groupViewModel), null, new UpdateGroupCoroutine(groupViewModel, group_id, name, currency, null), 3);
+        return O3.l_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.groupdb;
+
+import androidx.fragment.app.w_2;
+
+import d4.p_2;
+
+import o4.v_2;
+
+/**
+ * a() makes a fresh instance with the given continuation. h runs it at once and always returns
+ * unit, whatever t yields.
+ */
+public final class DaoTransactionCoroutine extends V3.f_2 implements p_2 {
+    public final w_2 repository;
+    public final int groupId;
+
+    public DaoTransactionCoroutine(w_2 repository, int groupId, T3.d_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+        this.groupId = groupId;
+    }
+
+    @Override
+    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+        return new DaoTransactionCoroutine(repository, groupId, continuation);
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        v_2 coroutineScope = (v_2) scope;
+        DaoTransactionCoroutine coroutine = (DaoTransactionCoroutine) a((T3.d_2) continuation, coroutineScope);
+        O3.l_2 unit = O3.l_2.a;
+        coroutine.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object t(Object result) {
+        z5.b_2.X(result);
+        DatabaseDao dao = (DatabaseDao) this.repository.n;
+        GroupDataQuery data = new GroupDataQuery(this.groupId, 1);
+
+        // Uses the same flag pair as insertGroup's write, on the shared group database.
+        R2.b_2.N(dao.database, false, true, data);
+
+        return O3.l_2.a;
+    }
+}

@@ -1,0 +1,82 @@
+package app.groupdb;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.S_2;
+
+import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
+
+import app.export.UiUpdater;
+
+import o0.u_2;
+import o0.z_2;
+
+public final class GroupViewModel extends androidx.lifecycle.a_2 {
+    public final w_2 repository;
+    public final z_2 database;
+
+    public GroupViewModel(Application application) {
+        super();
+        e4.i.e(application, "application");
+
+        Object obj = Group_AppDatabase.Companion;
+        Group_AppDatabase instance;
+
+        // Only one Group_AppDatabase is built per process. Later view models reuse the stored
+        // instance instead of opening a second one.
+        synchronized (obj) {
+            instance = Group_AppDatabase.instance;
+
+            if (instance == null) {
+                synchronized (obj) {
+                    instance = Group_AppDatabase.instance;
+                    if (instance == null) {
+                        Context context = application.getApplicationContext();
+                        e4.i.d(context, "getApplicationContext(...)");
+
+                        // "Group Database" is the file name; changing it opens a different, empty
+                        // database.
+                        u_2 buildDatabase = EntityInsertAdapter.buildDatabase(context, Group_AppDatabase.class, "Group Database");
+                        // The migration is registered before build, so a version 1 database can be
+                        // upgraded to 2 when it opens.
+                        buildDatabase.a(DatabaseMigrations.migration);
+
+                        instance = (Group_AppDatabase) buildDatabase.b();
+                        Group_AppDatabase.instance = instance;
+                    }
+                }
+            }
+        }
+
+        DatabaseDao groupDao = instance.groupDao();
+        this.repository = new w_2(groupDao);
+        this.database = (z_2) this.repository.o;
+    }
+
+    public final int getGroupCount() {
+        DatabaseDao groupDao = (DatabaseDao) this.repository.n;
+        GroupQuery groupQuery = new GroupQuery(1);
+        // The query result comes back as a Number and is narrowed to int.
+        return ((Number) R2.b_2.N(groupDao.database, true, false, groupQuery)).intValue();
+    }
+
+    public final void deleteGroup(int groupId) {
+        o4.w_2.j(S_2.f(this), null, new DeleteGroupCoroutine(this, groupId, null), 3);
+    }
+
+    public final long insertGroup(Group group) {
+        w_2 repository = this.repository;
+        repository.getClass();
+
+        DatabaseDao dao = (DatabaseDao) repository.n;
+        dao.getClass();
+
+        UiUpdater query = new UiUpdater(3, dao, group);
+
+        // The write's result comes back as a Number and is read as a long.
+        return ((Number) R2.b_2.N(dao.database, false, true, query)).longValue();
+    }
+}

@@ -1,0 +1,18 @@
+package app.members;
+
+import app.groupdb.EntityInsertAdapter;
+
+import o0.y_2;
+
+/**
+ * Keeps the database together with an EntityInsertAdapter created once per holder in mode 1.
+ */
+public final class DatabaseHolder {
+    public final y_2 database;
+    public final EntityInsertAdapter cache;
+
+    public DatabaseHolder(y_2 database) {
+        this.database = database;
+        this.cache = new EntityInsertAdapter(1);
+    }
+}
