@@ -1,6 +1,6 @@
 package xmlaccess;
 
-import functions.CheckedSupplier;
+import org.apache.commons.io.function.IOSupplier;
 
 import com.microsoft.schemas.office.visio.x2012.main.impl.CellTypeImpl;
 import com.microsoft.schemas.office.visio.x2012.main.impl.ConnectsTypeImpl;
@@ -37,7 +37,7 @@ public final class SizeSupplier implements Supplier {
     /**
      * Ops 0 to 8 match IndexRemover. From 10 on, IndexRemover op n pairs with op n + 8 here, so
      * schema locations are removed with 13 there and counted with 21 here. Op 9 differs: KeyTable
-     * there, CheckedSupplier here.
+     * there, IOSupplier here.
      */
     public final int op;
     public final Object target;
@@ -77,7 +77,7 @@ public final class SizeSupplier implements Supplier {
                 return ((CTHandlesImpl) target).sizeOfHArray();
             case 9:
                 // Returns whatever the supplier yields, which need not be a count.
-                return ((CheckedSupplier) target).getUnchecked();
+                return ((IOSupplier) target).getUnchecked();
             case 10:
                 return ((ElementList) target).size;
             case 11:

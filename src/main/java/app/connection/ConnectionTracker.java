@@ -12,10 +12,9 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import packages.PackageLookup;
-
-import service.Checks;
-import service.UntrackedServiceConnection;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Process-wide wrapper around bindService and unbindService that remembers each tracked
@@ -39,7 +38,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker connectionTracker = instance;
-        Checks.checkNotNull(connectionTracker);
+        Preconditions.checkNotNull(connectionTracker);
         return connectionTracker;
     }
 
@@ -55,7 +54,7 @@ public final class ConnectionTracker {
             // goes ahead.
             try {
                 // 0x200000 is the stopped-package flag of ApplicationInfo
-                if ((PackageLookup.forContext(context).getApplicationInfo(0, packageName).flags & 0x200000) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -64,7 +63,7 @@ public final class ConnectionTracker {
         }
         boolean bound = true;
         // These connections bypass the map entirely.
-        if (serviceConnection instanceof UntrackedServiceConnection) {
+        if (serviceConnection instanceof zzt) {
             if (executor == null) {
                 executor = null;
             }
@@ -108,7 +107,7 @@ public final class ConnectionTracker {
     public final void unbindConnection(Context context, ServiceConnection serviceConnection) {
         ServiceConnection tracked;
         // Untracked or unknown connections are still unbound, with the same exceptions ignored.
-        if ((serviceConnection instanceof UntrackedServiceConnection) || !this.connections.containsKey(serviceConnection)) {
+        if ((serviceConnection instanceof zzt) || !this.connections.containsKey(serviceConnection)) {
             tracked = serviceConnection;
         } else {
             try {

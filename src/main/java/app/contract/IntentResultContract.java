@@ -1,10 +1,9 @@
 package app.contract;
 
-import F3.c_2;
-
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.v_2;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 /**
  * Base for contracts that turn an input into an Intent and read a result back from a result code
@@ -14,10 +13,10 @@ public abstract class IntentResultContract {
    /**
     * Returns null by default, so subclasses with no immediate result need not override it.
     */
-   public c_2 getSynchronousResult(v_2 context, Object obj) {
+   public SynchronousResult getSynchronousResult(Context context, Object obj) {
       return null;
    }
-    public abstract Intent DefaultViewModelFactories(v_2 context, Object obj);
+    public abstract Intent DefaultViewModelFactories(Context context, Object obj);
 
     public abstract Object getViewModelStore(int i, Intent intent);
 }

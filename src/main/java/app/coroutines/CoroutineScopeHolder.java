@@ -1,29 +1,30 @@
 package app.coroutines;
 
-import T3.i;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import o4.v_2;
-import o4.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
- * Holds one fixed coroutine context, returns it from c(), and passes it to w_2.c with a null
- * argument on close.
+ * Holds one fixed coroutine context, returns it from getCoroutineContext(), and cancels it with a
+ * null cause on close.
  */
-public final class CoroutineScopeHolder implements AutoCloseable, v_2 {
-    public final i coroutineContext;
+public final class CoroutineScopeHolder implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder(i coroutineContext) {
-        e4.i.e(coroutineContext, "coroutineContext");
+    public CoroutineScopeHolder(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final i c() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     @Override
     public final void close() {
-        w_2.c(this.coroutineContext, null);
+        JobKt.cancel(this.coroutineContext, null);
     }
 }

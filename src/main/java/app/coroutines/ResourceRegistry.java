@@ -1,15 +1,14 @@
 package app.coroutines;
 
-import com.google.android.gms.internal.ads.U7;
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import v3.d_2;
 
 public final class ResourceRegistry {
     public volatile boolean closed;
-    public final d_2 lock = new d_2();
+    public final SynchronizedObject lock = new SynchronizedObject();
     public final LinkedHashMap map = new LinkedHashMap();
     public final LinkedHashSet keys = new LinkedHashSet();
 
@@ -19,7 +18,7 @@ public final class ResourceRegistry {
         // them, and the cause is kept.
         if (autoCloseable != null) {
             try {
-                U7.p(autoCloseable);
+                autoCloseable.close();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

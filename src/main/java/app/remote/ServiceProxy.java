@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.callback.Callback;
+import android.support.customtabs.ICustomTabsCallback;
 import app.parcel.Data;
 
 /**
@@ -22,7 +22,7 @@ public final class ServiceProxy implements ServiceInterface {
       return this.remote;
    }
 
-   public final boolean hasPermission(Callback callback) throws RemoteException {
+   public final boolean hasPermission(ICustomTabsCallback callback) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -65,7 +65,7 @@ public final class ServiceProxy implements ServiceInterface {
 
       return result;
    }
-   public final int getResultCode(Callback callback, String message, Bundle extras) throws RemoteException {
+   public final int getResultCode(ICustomTabsCallback callback, String message, Bundle extras) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -86,7 +86,7 @@ public final class ServiceProxy implements ServiceInterface {
       return result;
    }
    
-   public final boolean sendUri(Callback callback, Uri uri) throws RemoteException {
+   public final boolean sendUri(ICustomTabsCallback callback, Uri uri) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 
@@ -106,7 +106,7 @@ public final class ServiceProxy implements ServiceInterface {
       return result;
    }
    
-   public final boolean sendUriWithBundle(Callback callback, Uri uri, Bundle extras) throws RemoteException {
+   public final boolean sendUriWithBundle(ICustomTabsCallback callback, Uri uri, Bundle extras) throws RemoteException {
       Parcel data = Parcel.obtain();
       Parcel reply = Parcel.obtain();
 

@@ -1,6 +1,8 @@
 package coroutine.context
 
 import java.io.Serializable
+import kotlin.coroutines.*
+import kotlin.coroutines.CoroutineContext.*
 
 /**
  * Elements form a left-leaning chain: element is the newest entry and left holds the older ones. A

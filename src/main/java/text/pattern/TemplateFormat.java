@@ -2,7 +2,7 @@ package text.pattern;
 
 import java.util.Locale;
 
-public final class TemplateFormat extends androidx.fragment.app.g_2 {
+public final class TemplateFormat extends org.apache.poi.ss.format.CellFormatter {
 
 	public static final TemplateFormat AT_SIGN = new TemplateFormat("@");
 
@@ -25,7 +25,7 @@ public final class TemplateFormat extends androidx.fragment.app.g_2 {
 	}
 
 	@Override
-	public final void f(StringBuffer buffer, Object argument) {
+	public final void formatValue(StringBuffer buffer, Object argument) {
 		int length = buffer.length();
 		String s = argument.toString();
 		if (argument instanceof Boolean) {
@@ -43,9 +43,9 @@ public final class TemplateFormat extends androidx.fragment.app.g_2 {
 	}
 
 	@Override
-	public final void n(StringBuffer buffer, Object argument) {
+	public final void simpleValue(StringBuffer buffer, Object argument) {
 		// The argument is always formatted as a bare "@" template, whatever this pattern is.
-		AT_SIGN.f(buffer, argument);
+		AT_SIGN.formatValue(buffer, argument);
 	}
 
 }

@@ -29,135 +29,135 @@ public final class ArrayFactory implements IntFunction {
      */
     @Override
     public final Object apply(int length) {
-        // Each branch reads a static field of the owning impl class before allocating the array.
+        // Each branch names the owning impl class before allocating the array.
         switch (kind) {
             case 0: {
-                // The local is never used. Reading a static field that is not a compile-time
-                // constant initializes its class if needed, so dropping the read can change when
-                // that class gets initialized.
-                int ignored = CTCfRuleImpl.i;
+                // The local is never used. The real impl classes hold no readable static field, so
+                // the class literal only names the owner; a class literal does not initialize the
+                // class, which builds nothing but its QName constants.
+                Class<?> ignored = CTCfRuleImpl.class;
                 return new String[length];
             }
             case 1: {
-                int ignored = CTCfRuleImpl.i;
+                Class<?> ignored = CTCfRuleImpl.class;
                 return new STFormula[length];
             }
             case 2: {
-                int ignored = CTProtectedRangeImpl.i;
+                Class<?> ignored = CTProtectedRangeImpl.class;
                 return new String[length];
             }
             case 3: {
-                int ignored = CTProtectedRangeImpl.i;
+                Class<?> ignored = CTProtectedRangeImpl.class;
                 return new XmlString[length];
             }
             // Kinds 4, 5, 8, 14, 23, 26 and 27 all build STTrueFalseBlank.Enum arrays, so the
             // array type alone does not tell which kind made it.
             case 4: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank.Enum[length];
             }
             case 5: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank.Enum[length];
             }
             case 6: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new XmlString[length];
             }
             // Kinds 7, 13, 16, 19, 21 and the default build STTrueFalseBlank arrays, not
             // STTrueFalseBlank.Enum ones. An array of either type rejects elements of the other.
             case 7: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank[length];
             }
             case 8: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank.Enum[length];
             }
             case 9: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new BigInteger[length];
             }
             case 10: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new XmlNonNegativeInteger[length];
             }
             case 11: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new XmlInteger[length];
             }
             case 12: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new XmlString[length];
             }
             case 13: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank[length];
             }
             case 14: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank.Enum[length];
             }
             case 15: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new BigInteger[length];
             }
             case 16: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank[length];
             }
             case 17: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new XmlInteger[length];
             }
             case 18: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new BigInteger[length];
             }
             case 19: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank[length];
             }
             case 20: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new String[length];
             }
             case 21: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank[length];
             }
             case 22: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new XmlInteger[length];
             }
             case 23: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank.Enum[length];
             }
             case 24: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new XmlString[length];
             }
             case 25: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new XmlNonNegativeInteger[length];
             }
             case 26: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank.Enum[length];
             }
             case 27: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank.Enum[length];
             }
             case 28: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new BigInteger[length];
             }
             // Values above 28 or below 0 end up here and get an STTrueFalseBlank array, not an
             // error.
             default: {
-                int ignored = CTClientDataImpl.i;
+                Class<?> ignored = CTClientDataImpl.class;
                 return new STTrueFalseBlank[length];
             }
         }

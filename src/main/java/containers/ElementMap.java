@@ -1,0 +1,6 @@
+package containers;
+
+/** A container whose element count SizeSupplier reads from its size field; no library holds it. */
+public class ElementMap {
+    public int size;
+}
