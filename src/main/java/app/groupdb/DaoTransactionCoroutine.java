@@ -1,10 +1,13 @@
 package app.groupdb;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.fragment.app.w_2;
 
 import d4.p_2;
 
-import o4.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * a() makes a fresh instance with the given continuation. h runs it at once and always returns
@@ -14,22 +17,22 @@ public final class DaoTransactionCoroutine extends V3.f_2 implements p_2 {
     public final w_2 repository;
     public final int groupId;
 
-    public DaoTransactionCoroutine(w_2 repository, int groupId, T3.d_2 continuation) {
+    public DaoTransactionCoroutine(w_2 repository, int groupId, Continuation continuation) {
         super(continuation);
         this.repository = repository;
         this.groupId = groupId;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final Continuation a(Continuation continuation, Object value) {
         return new DaoTransactionCoroutine(repository, groupId, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        v_2 coroutineScope = (v_2) scope;
-        DaoTransactionCoroutine coroutine = (DaoTransactionCoroutine) a((T3.d_2) continuation, coroutineScope);
-        O3.l_2 unit = O3.l_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        DaoTransactionCoroutine coroutine = (DaoTransactionCoroutine) a((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.t(unit);
         return unit;
     }
@@ -43,6 +46,6 @@ public final class DaoTransactionCoroutine extends V3.f_2 implements p_2 {
         // Uses the same flag pair as insertGroup's write, on the shared group database.
         R2.b_2.N(dao.database, false, true, data);
 
-        return O3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

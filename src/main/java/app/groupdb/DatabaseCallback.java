@@ -10,6 +10,10 @@ import java.util.Map;
 
 import o0.y_2;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * One callback type serves the group, member and transaction databases. variant selects the table,
  * identity hash and expected layout.
@@ -49,7 +53,7 @@ public final class DatabaseCallback extends V.g_2 {
      * this variant's hash, which must match the constructor's first hash.
      */
     @Override
-    public final void a(x0.a_2 connection) {
+    public final void a(SQLiteConnection connection) {
         switch (this.variant) {
             case 0:
                 e4.i.e(connection, "connection");
@@ -77,7 +81,7 @@ public final class DatabaseCallback extends V.g_2 {
      * Only the entity table is dropped; room_master_table is left in place.
      */
     @Override
-    public final void c(x0.a_2 connection) {
+    public final void c(SQLiteConnection connection) {
         switch (this.variant) {
             case 0:
                 e4.i.e(connection, "connection");
@@ -97,7 +101,7 @@ public final class DatabaseCallback extends V.g_2 {
      * No variant does anything different here.
      */
     @Override
-    public final void r(x0.a_2 connection) {
+    public final void r(SQLiteConnection connection) {
         switch (this.variant) {
             default:
                 e4.i.e(connection, "connection");
@@ -108,7 +112,7 @@ public final class DatabaseCallback extends V.g_2 {
      * The cast to the impl class relies on the constructor that set variant.
      */
     @Override
-    public final void s(x0.a_2 connection) {
+    public final void s(SQLiteConnection connection) {
         switch (this.variant) {
             case 0:
                 e4.i.e(connection, "connection");
@@ -128,7 +132,7 @@ public final class DatabaseCallback extends V.g_2 {
      * No variant does anything different here.
      */
     @Override
-    public final void t(x0.a_2 connection) {
+    public final void t(SQLiteConnection connection) {
         switch (this.variant) {
             default:
                 e4.i.e(connection, "connection");
@@ -136,7 +140,7 @@ public final class DatabaseCallback extends V.g_2 {
     }
 
     @Override
-    public final void u(x0.a_2 connection) {
+    public final void u(SQLiteConnection connection) {
         switch (this.variant) {
             case 0:
                 e4.i.e(connection, "connection");
@@ -157,60 +161,60 @@ public final class DatabaseCallback extends V.g_2 {
      * mismatch returns false with Expected and Found text; a match returns true with no message.
      */
     @Override
-    public final d5.d_2 v(x0.a_2 connection) {
+    public final RoomOpenDelegate.ValidationResult v(SQLiteConnection connection) {
         switch (this.variant) {
             case 0: {
                 e4.i.e(connection, "connection");
                 Map _columnsTransactionTable = new LinkedHashMap<>();
                 // Column names and types must track the CREATE TABLE in a, or validation fails on
                 // every open.
-                _columnsTransactionTable.put("GroupID", new u0.i(1, 1, "GroupID", "INTEGER", null, true));
-                _columnsTransactionTable.put("group_id", new u0.i(0, 1, "group_id", "INTEGER", null, true));
-                _columnsTransactionTable.put("group_name", new u0.i(0, 1, "group_name", "TEXT", null, true));
-                _columnsTransactionTable.put("group_currency", new u0.i(0, 1, "group_currency", "TEXT", null, true));
+                _columnsTransactionTable.put("GroupID", new TableInfo.Column("GroupID", "INTEGER", true, 1, null, 1));
+                _columnsTransactionTable.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
+                _columnsTransactionTable.put("group_name", new TableInfo.Column("group_name", "TEXT", true, 0, null, 1));
+                _columnsTransactionTable.put("group_currency", new TableInfo.Column("group_currency", "TEXT", true, 0, null, 1));
                 // Foreign keys and indices stay empty because the CREATE statements in a declare
                 // none.
                 LinkedHashSet _foreignKeysTransactionTable = new LinkedHashSet<>();
                 LinkedHashSet _indicesTransactionTable = new LinkedHashSet<>();
-                u0.l_2 _infoTransactionTable = new u0.l_2("GroupTable", _columnsTransactionTable, _foreignKeysTransactionTable, _indicesTransactionTable);
-                u0.l_2 _existingTransactionTable = z5.b_2.L(connection, "GroupTable");
-                return !_infoTransactionTable.equals(_existingTransactionTable) ? new d5.d_2(false, "GroupTable(com.cyvanex.groupshare.groupUtils.Group).\n Expected:\n" + _infoTransactionTable + "\n Found:\n" + _existingTransactionTable, 2) : new d5.d_2(true, null, 2);
+                TableInfo _infoTransactionTable = new TableInfo("GroupTable", _columnsTransactionTable, _foreignKeysTransactionTable, _indicesTransactionTable);
+                TableInfo _existingTransactionTable = z5.b_2.L(connection, "GroupTable");
+                return !_infoTransactionTable.equals(_existingTransactionTable) ? new RoomOpenDelegate.ValidationResult(false, "GroupTable(com.cyvanex.groupshare.groupUtils.Group).\n Expected:\n" + _infoTransactionTable + "\n Found:\n" + _existingTransactionTable) : new RoomOpenDelegate.ValidationResult(true, null);
             }
             case 1: {
                 e4.i.e(connection, "connection");
                 Map _columnsTransactionTable = new LinkedHashMap<>();
-                _columnsTransactionTable.put("MemberID", new u0.i(1, 1, "MemberID", "INTEGER", null, true));
-                _columnsTransactionTable.put("member_id", new u0.i(0, 1, "member_id", "INTEGER", null, true));
-                _columnsTransactionTable.put("member_group_id", new u0.i(0, 1, "member_group_id", "INTEGER", null, true));
-                _columnsTransactionTable.put("member_name", new u0.i(0, 1, "member_name", "TEXT", null, true));
+                _columnsTransactionTable.put("MemberID", new TableInfo.Column("MemberID", "INTEGER", true, 1, null, 1));
+                _columnsTransactionTable.put("member_id", new TableInfo.Column("member_id", "INTEGER", true, 0, null, 1));
+                _columnsTransactionTable.put("member_group_id", new TableInfo.Column("member_group_id", "INTEGER", true, 0, null, 1));
+                _columnsTransactionTable.put("member_name", new TableInfo.Column("member_name", "TEXT", true, 0, null, 1));
                 LinkedHashSet _foreignKeysTransactionTable = new LinkedHashSet<>();
                 LinkedHashSet _indicesTransactionTable = new LinkedHashSet<>();
-                u0.l_2 _infoTransactionTable = new u0.l_2("MemberTable", _columnsTransactionTable, _foreignKeysTransactionTable, _indicesTransactionTable);
-                u0.l_2 _existingTransactionTable = z5.b_2.L(connection, "MemberTable");
-                return !_infoTransactionTable.equals(_existingTransactionTable) ? new d5.d_2(false, "MemberTable(com.cyvanex.groupshare.membersUtils.Member).\n Expected:\n" + _infoTransactionTable + "\n Found:\n" + _existingTransactionTable, 2) : new d5.d_2(true, null, 2);
+                TableInfo _infoTransactionTable = new TableInfo("MemberTable", _columnsTransactionTable, _foreignKeysTransactionTable, _indicesTransactionTable);
+                TableInfo _existingTransactionTable = z5.b_2.L(connection, "MemberTable");
+                return !_infoTransactionTable.equals(_existingTransactionTable) ? new RoomOpenDelegate.ValidationResult(false, "MemberTable(com.cyvanex.groupshare.membersUtils.Member).\n Expected:\n" + _infoTransactionTable + "\n Found:\n" + _existingTransactionTable) : new RoomOpenDelegate.ValidationResult(true, null);
             }
             default: {
                 e4.i.e(connection, "connection");
                 Map _columnsTransactionTable = new LinkedHashMap<>();
-                _columnsTransactionTable.put("TransactionID", new u0.i(1, 1, "TransactionID", "INTEGER", null, true));
-                _columnsTransactionTable.put("transaction_id", new u0.i(0, 1, "transaction_id", "INTEGER", null, true));
-                _columnsTransactionTable.put("transaction_group_id", new u0.i(0, 1, "transaction_group_id", "INTEGER", null, true));
-                _columnsTransactionTable.put("transaction_payby_member_id", new u0.i(0, 1, "transaction_payby_member_id", "INTEGER", null, true));
-                _columnsTransactionTable.put("transaction_payfor_member_id", new u0.i(0, 1, "transaction_payfor_member_id", "INTEGER", null, true));
-                _columnsTransactionTable.put("transaction_amount", new u0.i(0, 1, "transaction_amount", "INTEGER", null, true));
-                _columnsTransactionTable.put("transaction_payby_member", new u0.i(0, 1, "transaction_payby_member", "TEXT", null, true));
-                _columnsTransactionTable.put("transaction_payfor_member", new u0.i(0, 1, "transaction_payfor_member", "TEXT", null, true));
-                _columnsTransactionTable.put("transaction_date", new u0.i(0, 1, "transaction_date", "TEXT", null, true));
-                _columnsTransactionTable.put("transaction_category", new u0.i(0, 1, "transaction_category", "TEXT", null, true));
-                _columnsTransactionTable.put("transaction_type", new u0.i(0, 1, "transaction_type", "TEXT", null, true));
+                _columnsTransactionTable.put("TransactionID", new TableInfo.Column("TransactionID", "INTEGER", true, 1, null, 1));
+                _columnsTransactionTable.put("transaction_id", new TableInfo.Column("transaction_id", "INTEGER", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_group_id", new TableInfo.Column("transaction_group_id", "INTEGER", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_payby_member_id", new TableInfo.Column("transaction_payby_member_id", "INTEGER", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_payfor_member_id", new TableInfo.Column("transaction_payfor_member_id", "INTEGER", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_amount", new TableInfo.Column("transaction_amount", "INTEGER", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_payby_member", new TableInfo.Column("transaction_payby_member", "TEXT", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_payfor_member", new TableInfo.Column("transaction_payfor_member", "TEXT", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_date", new TableInfo.Column("transaction_date", "TEXT", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_category", new TableInfo.Column("transaction_category", "TEXT", true, 0, null, 1));
+                _columnsTransactionTable.put("transaction_type", new TableInfo.Column("transaction_type", "TEXT", true, 0, null, 1));
                 // This is the only entry with false as its last argument, matching the one column
                 // created without NOT NULL.
-                _columnsTransactionTable.put("transaction_remark", new u0.i(0, 1, "transaction_remark", "TEXT", null, false));
+                _columnsTransactionTable.put("transaction_remark", new TableInfo.Column("transaction_remark", "TEXT", false, 0, null, 1));
                 LinkedHashSet _foreignKeysTransactionTable = new LinkedHashSet<>();
                 LinkedHashSet _indicesTransactionTable = new LinkedHashSet<>();
-                u0.l_2 _infoTransactionTable = new u0.l_2("TransactionTable", _columnsTransactionTable, _foreignKeysTransactionTable, _indicesTransactionTable);
-                u0.l_2 _existingTransactionTable = z5.b_2.L(connection, "TransactionTable");
-                return !_infoTransactionTable.equals(_existingTransactionTable) ? new d5.d_2(false, "TransactionTable(com.cyvanex.groupshare.transactionsUtils.Transaction).\n Expected:\n" + _infoTransactionTable + "\n Found:\n" + _existingTransactionTable, 2) : new d5.d_2(true, null, 2);
+                TableInfo _infoTransactionTable = new TableInfo("TransactionTable", _columnsTransactionTable, _foreignKeysTransactionTable, _indicesTransactionTable);
+                TableInfo _existingTransactionTable = z5.b_2.L(connection, "TransactionTable");
+                return !_infoTransactionTable.equals(_existingTransactionTable) ? new RoomOpenDelegate.ValidationResult(false, "TransactionTable(com.cyvanex.groupshare.transactionsUtils.Transaction).\n Expected:\n" + _infoTransactionTable + "\n Found:\n" + _existingTransactionTable) : new RoomOpenDelegate.ValidationResult(true, null);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.groupdb;
 
-import migration.SchemaMigration;
+import app.migration.SchemaMigration;
 
 /**
  * Target version 2 matches the group DatabaseCallback's version.

@@ -9,10 +9,16 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m4.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 
-import o0.B_2;
-import o0.q_2;
+import androidx.room.PooledConnection;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import o0.u_2;
 
 /**
@@ -31,50 +37,50 @@ public final class EntityInsertAdapter {
      * Parameters are 1-based and follow the INSERT column order. The cast throws
      * ClassCastException if entity does not match kind.
      */
-    public final void bind(x0.c_2 statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 Group obj = (Group) entity;
                 e4.i.e(statement, "statement");
-                statement.b(1, obj.getGroupID());
-                statement.b(2, obj.getGroup_id());
-                statement.O(3, obj.getGroupName());
-                statement.O(4, obj.getGroupCurrency());
+                statement.bindLong(1, obj.getGroupID());
+                statement.bindLong(2, obj.getGroup_id());
+                statement.bindText(3, obj.getGroupName());
+                statement.bindText(4, obj.getGroupCurrency());
                 return;
             case 1:
                 Member member = (Member) entity;
                 e4.i.e(statement, "statement");
-                statement.b(1, member.getMemberID());
-                statement.b(2, member.getMember_id());
-                statement.b(3, member.getMember_Group_id());
-                statement.O(4, member.getMemberName());
+                statement.bindLong(1, member.getMemberID());
+                statement.bindLong(2, member.getMember_id());
+                statement.bindLong(3, member.getMember_Group_id());
+                statement.bindText(4, member.getMemberName());
                 return;
             default:
                 Transaction transaction = (Transaction) entity;
                 e4.i.e(statement, "statement");
-                statement.b(1, transaction.getTransactionID());
-                statement.b(2, transaction.getTransaction_id());
-                statement.b(3, transaction.getTransaction_group_id());
-                statement.b(4, transaction.getTransaction_payby_member_id());
-                statement.b(5, transaction.getTransaction_payfor_member_id());
-                statement.b(6, transaction.getTransactionAmount());
-                statement.O(7, transaction.getTransaction_payby_member());
-                statement.O(8, transaction.getTransaction_payfor_member());
-                statement.O(9, transaction.getTransactionDate());
-                statement.O(10, transaction.getTransactionCategory());
-                statement.O(11, transaction.getTransactionType());
+                statement.bindLong(1, transaction.getTransactionID());
+                statement.bindLong(2, transaction.getTransaction_id());
+                statement.bindLong(3, transaction.getTransaction_group_id());
+                statement.bindLong(4, transaction.getTransaction_payby_member_id());
+                statement.bindLong(5, transaction.getTransaction_payfor_member_id());
+                statement.bindLong(6, transaction.getTransactionAmount());
+                statement.bindText(7, transaction.getTransaction_payby_member());
+                statement.bindText(8, transaction.getTransaction_payfor_member());
+                statement.bindText(9, transaction.getTransactionDate());
+                statement.bindText(10, transaction.getTransactionCategory());
+                statement.bindText(11, transaction.getTransactionType());
                 // transaction_remark is the only column the schema lets be null, so it is the only
                 // field checked here.
                 String remark = transaction.getTransactionRemark();
                 if (remark == null) {
-                    statement.w();
+                    statement.bindNull(12);
                 } else {
-                    statement.O(12, remark);
+                    statement.bindText(12, remark);
                 }
         }
     }
 
-    public long insertAndReturnId(x0.a_2 connection, Object entity) {
+    public long insertAndReturnId(SQLiteConnection connection, Object entity) {
         e4.i.e(connection, "connection");
         String query;
         switch (this.kind) {
@@ -91,13 +97,13 @@ public final class EntityInsertAdapter {
                 query = "INSERT OR ABORT INTO `TransactionTable` (`TransactionID`,`transaction_id`,`transaction_group_id`,`transaction_payby_member_id`,`transaction_payfor_member_id`,`transaction_amount`,`transaction_payby_member`,`transaction_payfor_member`,`transaction_date`,`transaction_category`,`transaction_type`,`transaction_remark`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
         }
 
-        x0.c_2 statement = connection.G(query);
+        SQLiteStatement statement = connection.prepare(query);
 
         Throwable throwable;
         long rowId;
         try {
             this.bind(statement, entity);
-            statement.D();
+            statement.step();
         } catch (Throwable e) {
             throwable = e;
             try {
@@ -110,10 +116,10 @@ public final class EntityInsertAdapter {
         c2.a_2.k(statement, null);
         // changes() counts rows touched by the latest statement on this connection, so it must run
         // right after the insert and before any other write.
-        x0.c_2 changesStatement = connection.G("SELECT changes()");
+        SQLiteStatement changesStatement = connection.prepare("SELECT changes()");
 
         try {
-            changesStatement.D();
+            changesStatement.step();
             rowId = changesStatement.getLong(0);
         } catch (Throwable e) {
             throwable = e;
@@ -132,10 +138,10 @@ public final class EntityInsertAdapter {
         } else {
             // last_insert_rowid() gives the key of the row just written, e.g. the generated
             // GroupID when 0 was bound.
-            x0.c_2 lastRowIdStatement = connection.G("SELECT last_insert_rowid()");
+            SQLiteStatement lastRowIdStatement = connection.prepare("SELECT last_insert_rowid()");
 
             try {
-                lastRowIdStatement.D();
+                lastRowIdStatement.step();
                 rowId = lastRowIdStatement.getLong(0);
             } catch (Throwable e) {
                 throwable = e;
@@ -153,8 +159,8 @@ public final class EntityInsertAdapter {
     }
 
     // Takes a pooled query with room for at least argCount arguments, or makes a new one
-    public static B_2 acquire(int argCount, String query) {
-        TreeMap pool = B_2.u;
+    public static RoomSQLiteQuery acquire(int argCount, String query) {
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         synchronized (pool) {
             // ceilingEntry picks the smallest pooled capacity that fits. With pool keys 2, 5 and 9
             // and argCount 4, the entry under 5 is taken, so capacity can exceed argCount.
@@ -163,24 +169,20 @@ public final class EntityInsertAdapter {
                 // Removing the entry while holding the lock keeps two callers from getting the
                 // same pooled object.
                 pool.remove(entry.getKey());
-                B_2 sqlQuery = (B_2) entry.getValue();
-                sqlQuery.n = query;
-                sqlQuery.t = argCount;
+                RoomSQLiteQuery sqlQuery = (RoomSQLiteQuery) entry.getValue();
+                sqlQuery.init(query, argCount);
                 return sqlQuery;
             }
         }
         // When nothing in the pool fits, a new one is made outside the lock.
-        B_2 sqlQuery = new B_2(argCount);
-        sqlQuery.n = query;
-        sqlQuery.t = argCount;
-        return sqlQuery;
+        return RoomSQLiteQuery.Companion.acquire(query, argCount);
     }
 
     public static final u_2 buildDatabase(Context context, Class databaseClass, String name) {
         e4.i.e(context, "context");
         // Per the messages, a null or empty name is rejected, and so is ":memory:", SQLite's
         // in-memory name. Any other name goes to the builder.
-        if (m_2.y0(name)) {
+        if (StringsKt.isBlank(name)) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         } else if (!name.equals(":memory:")) {
             return new u_2(context, databaseClass, name);
@@ -189,10 +191,10 @@ public final class EntityInsertAdapter {
         }
     }
 
-    public static final Object execute(q_2 executor, String sql, V3.b_2 continuation) {
-        Object result = executor.a(sql, new GroupQuery(4), continuation);
+    public static final Object execute(PooledConnection executor, String sql, Continuation continuation) {
+        Object result = executor.usePrepared(sql, new GroupQuery(4), continuation);
         // The suspension marker is passed through unchanged so the caller suspends. Otherwise the
         // result is O3.l_2.a.
-        return result == U3.a_2.COROUTINE_SUSPENDED ? result : O3.l_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

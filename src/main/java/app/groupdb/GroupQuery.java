@@ -9,8 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import random.PlatformRandom;
-import random.RandomHolder;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 
@@ -81,9 +80,9 @@ public final class GroupQuery implements Function1 {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(_connection, "it");
-                PlatformRandom defaultRandom = RandomHolder.INSTANCE;
+                Random defaultRandom = Random.Default;
                 // random value in [65536, 2^31)
-                return RandomHolder.INSTANCE.getImpl().nextInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             }
             case 4: {
                 // Advances the caller's statement by one row and leaves it open, so closing it

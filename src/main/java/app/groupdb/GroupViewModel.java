@@ -4,25 +4,29 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.w_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.sqlite.SQLiteConnection;
 
 import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
 
-import app.export.UiUpdater;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import o0.u_2;
-import o0.z_2;
 
-public final class GroupViewModel extends androidx.lifecycle.a_2 {
+public final class GroupViewModel extends androidx.lifecycle.AndroidViewModel {
     public final w_2 repository;
-    public final z_2 database;
+    public final LiveData database;
 
     public GroupViewModel(Application application) {
-        super();
+        super(application);
         e4.i.e(application, "application");
 
-        Object obj = Group_AppDatabase.Companion;
+        Object obj = Group_AppDatabase.lock;
         Group_AppDatabase instance;
 
         // Only one Group_AppDatabase is built per process. Later view models reuse the stored
@@ -53,7 +57,7 @@ public final class GroupViewModel extends androidx.lifecycle.a_2 {
 
         DatabaseDao groupDao = instance.groupDao();
         this.repository = new w_2(groupDao);
-        this.database = (z_2) this.repository.o;
+        this.database = this.repository.o;
     }
 
     public final int getGroupCount() {
@@ -64,7 +68,7 @@ public final class GroupViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void deleteGroup(int groupId) {
-        o4.w_2.j(S_2.f(this), null, new DeleteGroupCoroutine(this, groupId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DaoTransactionCoroutine(this.repository, groupId, null));
     }
 
     public final long insertGroup(Group group) {
@@ -74,9 +78,13 @@ public final class GroupViewModel extends androidx.lifecycle.a_2 {
         DatabaseDao dao = (DatabaseDao) repository.n;
         dao.getClass();
 
-        UiUpdater query = new UiUpdater(3, dao, group);
+        Function1 query = connection -> dao.insertAdapter.insertAndReturnId((SQLiteConnection) connection, group);
 
         // The write's result comes back as a Number and is read as a long.
         return ((Number) R2.b_2.N(dao.database, false, true, query)).longValue();
+    }
+
+    public final String getGroupName(int groupId) {
+        return (String) R2.b_2.N(this.repository.n.database, true, false, new GroupDataQuery(groupId, 0));
     }
 }

@@ -9,10 +9,10 @@ import o0.y_2;
  */
 public final class DatabaseHolder {
     public final y_2 database;
-    public final EntityInsertAdapter cache;
+    public final EntityInsertAdapter insertAdapter;
 
     public DatabaseHolder(y_2 database) {
         this.database = database;
-        this.cache = new EntityInsertAdapter(1);
+        this.insertAdapter = new EntityInsertAdapter(1);
     }
 }

@@ -2,10 +2,11 @@ package app.members;
 
 import android.app.Application;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.sqlite.SQLiteConnection;
 
-import app.database.DatabaseLock;
-import app.export.UiUpdater;
+import app.common.DatabaseCompanion;
 import app.groupdb.EntityInsertAdapter;
 import app.groupdb.GroupDataQuery;
 import app.repository.TransactionRepository;
@@ -16,17 +17,20 @@ import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
 import java.util.List;
 
 import o0.u_2;
-import o0.z_2;
 
-import o4.w_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class MemberViewModel extends androidx.lifecycle.a_2 {
+public final class MemberViewModel extends androidx.lifecycle.AndroidViewModel {
     public final TransactionRepository repository;
 
     public MemberViewModel(Application application) {
+        super(application);
         e4.i.e(application, "application");
-        super();
-        DatabaseLock lock = Member_AppDatabase.lock;
+        DatabaseCompanion lock = Member_AppDatabase.lock;
         Member_AppDatabase database;
         // Create the shared database once, guarded by the database lock.
         synchronized (lock) {
@@ -38,8 +42,7 @@ public final class MemberViewModel extends androidx.lifecycle.a_2 {
                         // The instance is assigned while the lock is still held, so every view
                         // model shares one database object.
                         u_2 builder = EntityInsertAdapter.buildDatabase(application, Member_AppDatabase.class, "Member Database");
-                        builder.p = false;
-                        builder.q = true;
+                        builder.fallbackToDestructiveMigration();
                         database = Member_AppDatabase.instance = (Member_AppDatabase) builder.b();
                     }
                 }
@@ -52,7 +55,7 @@ public final class MemberViewModel extends androidx.lifecycle.a_2 {
     public final void clearGroup(int groupId) {
         // The work is handed to SyncCoroutine with this view model and the group id. The caller
         // gets nothing back to wait on.
-        w_2.j(S_2.f(this), null, new SyncCoroutine(this, groupId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SyncCoroutineKt.syncCoroutine(this, groupId, (Continuation) continuation));
     }
 
     public final int getMemberCount(int groupId) {
@@ -78,9 +81,9 @@ public final class MemberViewModel extends androidx.lifecycle.a_2 {
         return (List) R2.b_2.N(((DatabaseHolder) transactionRepository.dao).database, true, false, new GroupDataQuery(groupId, 3));
     }
 
-    public final z_2 observeMembers(int groupId) {
+    public final LiveData observeMembers(int groupId) {
         // Only membertable is listed, so this result is tied to changes in that table alone.
-        return ((DatabaseHolder) this.repository.dao).database.i().a(new String[]{"membertable"}, new GroupDataQuery(groupId, 4));
+        return ((DatabaseHolder) this.repository.dao).database.getInvalidationTracker().createLiveData(new String[]{"membertable"}, false, new GroupDataQuery(groupId, 4));
     }
 
     public final List getTransactions(int groupId) {
@@ -93,6 +96,14 @@ public final class MemberViewModel extends androidx.lifecycle.a_2 {
         transactionRepository.getClass();
         DatabaseHolder memberDao = (DatabaseHolder) transactionRepository.dao;
         memberDao.getClass();
-        ((Number) R2.b_2.N(memberDao.database, false, true, new UiUpdater(4, memberDao, member))).longValue();
+        ((Number) R2.b_2.N(memberDao.database, false, true, (Function1) connection -> memberDao.insertAdapter.insertAndReturnId((SQLiteConnection) connection, member))).longValue();
+    }
+
+    public final void deleteMember(int memberId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AltSyncCoroutineKt.altSyncCoroutine(this, memberId, (Continuation) continuation));
+    }
+
+    public final LiveData getGroupMembers(int groupId) {
+        return observeMembers(groupId);
     }
 }

@@ -4,10 +4,12 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
 import d4.l_2;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
-import x0.a_2;
-import x0.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One object per call. queryType picks the statement and decides what groupId and name mean. In
@@ -45,16 +47,16 @@ public final class TransactionQueries implements l_2 {
             case 0: {
                 String memberName = this.name;
                 int memberGroupId = this.groupId;
-                a_2 connection = (a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
                 // If no member matches both name and group, the result is 0, so 0 cannot be told
                 // apart from a real member id of 0.
-                c_2 statement = connection.G("SELECT member_id FROM membertable WHERE member_name = ? AND member_group_id = ?");
+                SQLiteStatement statement = connection.prepare("SELECT member_id FROM membertable WHERE member_name = ? AND member_group_id = ?");
                 try {
-                    statement.O(1, memberName);
-                    statement.b(2, memberGroupId);
+                    statement.bindText(1, memberName);
+                    statement.bindLong(2, memberGroupId);
                     int memberId;
-                    if (statement.D()) {
+                    if (statement.step()) {
                         // The value is read as long and narrowed to int, keeping only the low 32
                         // bits.
                         memberId = (int) statement.getLong(0);
@@ -72,16 +74,16 @@ public final class TransactionQueries implements l_2 {
                 // Here groupId holds the member id bound to Member_id. The rename changes only the
                 // name column of that one row.
                 int memberId = this.groupId;
-                a_2 connection = (a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
-                c_2 statement = connection.G("UPDATE membertable SET member_name = ? WHERE Member_id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE membertable SET member_name = ? WHERE Member_id = ?");
                 try {
-                    statement.O(1, memberName);
-                    statement.b(2, memberId);
+                    statement.bindText(1, memberName);
+                    statement.bindLong(2, memberId);
                     // UPDATE produces no rows, so the result of this call is ignored.
-                    statement.D();
+                    statement.step();
                     statement.close();
-                    return O3.l_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     statement.close();
                     throw throwable;
@@ -90,16 +92,16 @@ public final class TransactionQueries implements l_2 {
             case 2: {
                 int transactionGroup = this.groupId;
                 String memberName = this.name;
-                a_2 connection = (a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
                 // Rows the member paid for someone else, oldest first. The name is bound twice, so
                 // payments to oneself are left out. transaction_date is read as text, so ordering
                 // is string order and is chronological only if the stored format sorts that way.
-                c_2 statement = connection.G("SELECT * FROM transactiontable WHERE transaction_group_id = ? AND transaction_payby_member == ? AND transaction_payfor_member != ? ORDER BY transaction_date ASC");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM transactiontable WHERE transaction_group_id = ? AND transaction_payby_member == ? AND transaction_payfor_member != ? ORDER BY transaction_date ASC");
                 try {
-                    statement.b(1, transactionGroup);
-                    statement.O(2, memberName);
-                    statement.O(3, memberName);
+                    statement.bindLong(1, transactionGroup);
+                    statement.bindText(2, memberName);
+                    statement.bindText(3, memberName);
                     // Column positions are resolved by name once, before the row loop, and reused
                     // for every row.
                     int idColumn = c2.a_2.w(statement, "TransactionID");
@@ -115,7 +117,7 @@ public final class TransactionQueries implements l_2 {
                     int typeColumn = c2.a_2.w(statement, "transaction_type");
                     int remarkColumn = c2.a_2.w(statement, "transaction_remark");
                     ArrayList transactions = new ArrayList();
-                    while (statement.D()) {
+                    while (statement.step()) {
                         int id = (int) statement.getLong(idColumn);
                         int transactionId = (int) statement.getLong(transactionIdColumn);
                         int rowGroupId = (int) statement.getLong(groupIdColumn);
@@ -147,16 +149,16 @@ public final class TransactionQueries implements l_2 {
             case 3: {
                 int transactionGroup = this.groupId;
                 String category = this.name;
-                a_2 connection = (a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
                 // SUM without GROUP BY always yields one row, NULL when no transaction matches. So
                 // the 0 fallback covers a missing row, not an empty category.
-                c_2 statement = connection.G("SELECT SUM(transaction_amount) FROM transactiontable WHERE transaction_group_id = ? AND transaction_category = ?");
+                SQLiteStatement statement = connection.prepare("SELECT SUM(transaction_amount) FROM transactiontable WHERE transaction_group_id = ? AND transaction_category = ?");
                 try {
-                    statement.b(1, transactionGroup);
-                    statement.O(2, category);
+                    statement.bindLong(1, transactionGroup);
+                    statement.bindText(2, category);
                     int sum;
-                    if (statement.D()) {
+                    if (statement.step()) {
                         sum = (int) statement.getLong(0);
                     } else {
                         sum = 0;
@@ -169,13 +171,13 @@ public final class TransactionQueries implements l_2 {
             case 4: {
                 int transactionGroup = this.groupId;
                 String category = this.name;
-                a_2 connection = (a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
                 // All transactions of one category in the group, oldest first, mapped like case 2.
-                c_2 statement = connection.G("SELECT * FROM transactiontable WHERE transaction_group_id = ? AND transaction_category = ? ORDER BY transaction_date ASC");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM transactiontable WHERE transaction_group_id = ? AND transaction_category = ? ORDER BY transaction_date ASC");
                 try {
-                    statement.b(1, transactionGroup);
-                    statement.O(2, category);
+                    statement.bindLong(1, transactionGroup);
+                    statement.bindText(2, category);
                     int idColumn = c2.a_2.w(statement, "TransactionID");
                     int transactionIdColumn = c2.a_2.w(statement, "transaction_id");
                     int groupIdColumn = c2.a_2.w(statement, "transaction_group_id");
@@ -189,7 +191,7 @@ public final class TransactionQueries implements l_2 {
                     int typeColumn = c2.a_2.w(statement, "transaction_type");
                     int remarkColumn = c2.a_2.w(statement, "transaction_remark");
                     ArrayList transactions = new ArrayList();
-                    while (statement.D()) {
+                    while (statement.step()) {
                         // Arguments follow the Transaction constructor order used in cases 2 and
                         // 5. Keep all three in step if that constructor changes.
                         Transaction transaction = new Transaction((int) statement.getLong(idColumn), (int) statement.getLong(transactionIdColumn), (int) statement.getLong(groupIdColumn), (int) statement.getLong(payByMemberIdColumn), (int) statement.getLong(payForMemberIdColumn), (int) statement.getLong(amountColumn), statement.getText(payByMemberColumn), statement.getText(payForMemberColumn), statement.getText(dateColumn), statement.getText(categoryColumn), statement.getText(typeColumn), statement.isNull(remarkColumn) ? null : statement.getText(remarkColumn));
@@ -205,15 +207,15 @@ public final class TransactionQueries implements l_2 {
             case 5: {
                 int transactionGroup = this.groupId;
                 String memberName = this.name;
-                a_2 connection = (a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
                 // Mirror of case 2: rows paid for the member by someone else. Self-payments are
                 // excluded by binding the name twice.
-                c_2 statement = connection.G("SELECT * FROM transactiontable WHERE transaction_group_id = ? AND transaction_payfor_member == ? AND transaction_payby_member != ? ORDER BY transaction_date ASC");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM transactiontable WHERE transaction_group_id = ? AND transaction_payfor_member == ? AND transaction_payby_member != ? ORDER BY transaction_date ASC");
                 try {
-                    statement.b(1, transactionGroup);
-                    statement.O(2, memberName);
-                    statement.O(3, memberName);
+                    statement.bindLong(1, transactionGroup);
+                    statement.bindText(2, memberName);
+                    statement.bindText(3, memberName);
                     int idColumn = c2.a_2.w(statement, "TransactionID");
                     int transactionIdColumn = c2.a_2.w(statement, "transaction_id");
                     int groupIdColumn = c2.a_2.w(statement, "transaction_group_id");
@@ -227,7 +229,7 @@ public final class TransactionQueries implements l_2 {
                     int typeColumn = c2.a_2.w(statement, "transaction_type");
                     int remarkColumn = c2.a_2.w(statement, "transaction_remark");
                     ArrayList transactions = new ArrayList();
-                    while (statement.D()) {
+                    while (statement.step()) {
                         int id = (int) statement.getLong(idColumn);
                         int transactionId = (int) statement.getLong(transactionIdColumn);
                         int rowGroupId = (int) statement.getLong(groupIdColumn);
@@ -257,16 +259,16 @@ public final class TransactionQueries implements l_2 {
             case 6: {
                 int transactionGroup = this.groupId;
                 String memberName = this.name;
-                a_2 connection = (a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
                 // Total paid for the member. Unlike case 5, this includes rows where the member
                 // paid for themselves.
-                c_2 statement = connection.G("SELECT SUM(transaction_amount) FROM transactiontable WHERE transaction_group_id = ? AND transaction_payfor_member = ?");
+                SQLiteStatement statement = connection.prepare("SELECT SUM(transaction_amount) FROM transactiontable WHERE transaction_group_id = ? AND transaction_payfor_member = ?");
                 try {
-                    statement.b(1, transactionGroup);
-                    statement.O(2, memberName);
+                    statement.bindLong(1, transactionGroup);
+                    statement.bindText(2, memberName);
                     int sum;
-                    if (statement.D()) {
+                    if (statement.step()) {
                         sum = (int) statement.getLong(0);
                     } else {
                         sum = 0;
@@ -281,14 +283,14 @@ public final class TransactionQueries implements l_2 {
             default: {
                 int transactionGroup = this.groupId;
                 String memberName = this.name;
-                a_2 connection = (a_2) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
-                c_2 statement = connection.G("SELECT SUM(transaction_amount) FROM transactiontable WHERE transaction_group_id = ? AND transaction_payby_member = ?");
+                SQLiteStatement statement = connection.prepare("SELECT SUM(transaction_amount) FROM transactiontable WHERE transaction_group_id = ? AND transaction_payby_member = ?");
                 try {
-                    statement.b(1, transactionGroup);
-                    statement.O(2, memberName);
+                    statement.bindLong(1, transactionGroup);
+                    statement.bindText(2, memberName);
                     int sum;
-                    if (statement.D()) {
+                    if (statement.step()) {
                         sum = (int) statement.getLong(0);
                     } else {
                         sum = 0;

@@ -1,5 +1,9 @@
 package app.transactions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.groupdb.GroupDataQuery;
 import app.repository.TransactionRepository;
 
@@ -10,7 +14,7 @@ public final class ClearGroupTransactionsAction extends V3.f_2 implements d4.p_2
     public final TransactionRepository repository;
     public final int groupId;
 
-    public ClearGroupTransactionsAction(TransactionRepository transactionRepository, int i, T3.d_2 continuation) {
+    public ClearGroupTransactionsAction(TransactionRepository transactionRepository, int i, Continuation continuation) {
         super(continuation);
         this.repository = transactionRepository;
         this.groupId = i;
@@ -20,11 +24,11 @@ public final class ClearGroupTransactionsAction extends V3.f_2 implements d4.p_2
     public final Object h(Object coroutineScope, Object continuation) {
         // Makes a copy bound to the given continuation and runs its body at once with Unit as
         // input.
-        return ((ClearGroupTransactionsAction) a((T3.d_2) continuation, (o4.v_2) coroutineScope)).t(O3.l_2.a);
+        return ((ClearGroupTransactionsAction) a((Continuation) continuation, (CoroutineScope) coroutineScope)).t(Unit.INSTANCE);
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final Continuation a(Continuation continuation, Object obj) {
         // Each continuation gets its own copy, which carries the repository and group id but no
         // run state.
         return new ClearGroupTransactionsAction(this.repository, this.groupId, continuation);
@@ -37,6 +41,6 @@ public final class ClearGroupTransactionsAction extends V3.f_2 implements d4.p_2
         // Passes the flags false, true, the same as insertTransaction. The read calls in
         // TransactionViewModel pass true, false.
         R2.b_2.N(databaseHolder.database, false, true, new GroupDataQuery(this.groupId, 10));
-        return O3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import o0.y_2;
  * field.
  */
 public final class DatabaseHolder {
-   public final EntityInsertAdapter converter;
+   public final EntityInsertAdapter insertAdapter;
    public final y_2 database;
 
    public DatabaseHolder(y_2 database) {
       this.database = database;
-      this.converter = new EntityInsertAdapter(2);
+      this.insertAdapter = new EntityInsertAdapter(2);
    }
 }

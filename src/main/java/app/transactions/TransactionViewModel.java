@@ -1,15 +1,18 @@
 package app.transactions;
 
+import app.groupdb.NameUpdate;
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.SQLiteConnection;
 
 import app.groupdb.EntityInsertAdapter;
 import app.groupdb.GroupDataQuery;
 import app.members.TransactionQueries;
-import app.export.UiUpdater;
 import app.repository.TransactionRepository;
 
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
@@ -18,17 +21,18 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 import java.util.List;
 import java.util.TreeMap;
 
-import o0.B_2;
 import o0.u_2;
-import o0.z_2;
 
-import o4.w_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class TransactionViewModel extends androidx.lifecycle.a_2 {
+public final class TransactionViewModel extends androidx.lifecycle.AndroidViewModel {
     public final TransactionRepository repository;
 
     public TransactionViewModel(Application application) {
-        super();
+        super(application);
         Transaction_AppDatabase transaction_AppDatabase;
         e4.i.e(application, "application");
         // The lock makes the null check and the build one step. Without it, two view models
@@ -43,7 +47,7 @@ public final class TransactionViewModel extends androidx.lifecycle.a_2 {
                 // The migrations are added before b() builds the database. Any later migration
                 // must be added to this call.
                 builder.a(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3);
-                builder.i_2 = true;
+                builder.allowMainThreadQueries();
                 Transaction_AppDatabase.instance = (Transaction_AppDatabase) builder.b();
             }
             transaction_AppDatabase = Transaction_AppDatabase.instance;
@@ -58,7 +62,7 @@ public final class TransactionViewModel extends androidx.lifecycle.a_2 {
      * Hands the delete to a coroutine action rather than running it on the caller's thread.
      */
     public final void deleteGroupTransactions(int i) {
-        w_2.j(S_2.f(this), null, new DeleteGroupTransactionsAction(this, i, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearGroupTransactionsAction(this.repository, i, null));
     }
 
     public final Cursor getPaymentsForMember(int i, String payForMember) {
@@ -67,13 +71,13 @@ public final class TransactionViewModel extends androidx.lifecycle.a_2 {
         transactionRepository.getClass();
         DatabaseHolder databaseHolder = (DatabaseHolder) transactionRepository.dao;
         databaseHolder.getClass();
-        TreeMap treeMap = B_2.u;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // Three placeholders: the group id, then the member name twice. The name selects rows paid
         // for this member and excludes rows the member paid for themselves.
-        B_2 query = EntityInsertAdapter.acquire(3, "SELECT transaction_payby_member, transaction_amount FROM transactiontable WHERE transaction_group_id = ? AND transaction_payfor_member = ? AND transaction_payby_member != ?");
-        query.b(1, i);
-        query.u(2, payForMember);
-        query.u(3, payForMember);
+        RoomSQLiteQuery query = EntityInsertAdapter.acquire(3, "SELECT transaction_payby_member, transaction_amount FROM transactiontable WHERE transaction_group_id = ? AND transaction_payfor_member = ? AND transaction_payby_member != ?");
+        query.bindLong(1, i);
+        query.bindString(2, payForMember);
+        query.bindString(3, payForMember);
         // The caller receives the open Cursor and is responsible for closing it.
         return databaseHolder.database.r(query);
     }
@@ -84,13 +88,13 @@ public final class TransactionViewModel extends androidx.lifecycle.a_2 {
         transactionRepository.getClass();
         DatabaseHolder databaseHolder = (DatabaseHolder) transactionRepository.dao;
         databaseHolder.getClass();
-        TreeMap treeMap = B_2.u;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // Mirrors getPaymentsForMember with payer and payee swapped. The second name binding drops
         // self-payments.
-        B_2 query = EntityInsertAdapter.acquire(3, "SELECT transaction_payfor_member, transaction_amount FROM transactiontable WHERE transaction_group_id = ? AND transaction_payby_member == ? AND transaction_payfor_member != ?");
-        query.b(1, i);
-        query.u(2, payByMember);
-        query.u(3, payByMember);
+        RoomSQLiteQuery query = EntityInsertAdapter.acquire(3, "SELECT transaction_payfor_member, transaction_amount FROM transactiontable WHERE transaction_group_id = ? AND transaction_payby_member == ? AND transaction_payfor_member != ?");
+        query.bindLong(1, i);
+        query.bindString(2, payByMember);
+        query.bindString(3, payByMember);
         return databaseHolder.database.r(query);
     }
 
@@ -114,19 +118,76 @@ public final class TransactionViewModel extends androidx.lifecycle.a_2 {
         return ((Number) R2.b_2.N(databaseHolder.database, true, false, new TransactionQueries(i, payByMember, 7))).intValue();
     }
 
-    public final z_2 observeTransactionCount(int i) {
+    public final LiveData observeTransactionCount(int i) {
         // Registered against transactiontable, so writes to that table make the observed count
         // query (code 18) run again.
-        return ((DatabaseHolder) this.repository.dao).database.i().a(new String[]{"transactiontable"}, new GroupDataQuery(i, 18));
+        return ((DatabaseHolder) this.repository.dao).database.getInvalidationTracker().createLiveData(new String[]{"transactiontable"}, false, new GroupDataQuery(i, 18));
     }
 
-    public final z_2 observeTransactionList(int i) {
+    public final LiveData observeTransactionList(int i) {
         // Same as observeTransactionCount, but with list query code 17.
-        return ((DatabaseHolder) this.repository.dao).database.i().a(new String[]{"transactiontable"}, new GroupDataQuery(i, 17));
+        return ((DatabaseHolder) this.repository.dao).database.getInvalidationTracker().createLiveData(new String[]{"transactiontable"}, false, new GroupDataQuery(i, 17));
     }
 
     public final long insertTransaction(Transaction transaction) {
         // Uses the write flags false, true, as the clear actions do.
-        return ((Number) R2.b_2.N(((DatabaseHolder) this.repository.dao).database, false, true, new UiUpdater(5, (DatabaseHolder) this.repository.dao, transaction))).longValue();
+        return ((Number) R2.b_2.N(((DatabaseHolder) this.repository.dao).database, false, true, (Function1) connection -> ((DatabaseHolder) this.repository.dao).insertAdapter.insertAndReturnId((SQLiteConnection) connection, transaction))).longValue();
+    }
+
+    public final long insert(Transaction transaction) {
+        return insertTransaction(transaction);
+    }
+
+    /**
+     * The sum of the group's amounts, 0 when it has none.
+     */
+    public final int getGroupTotal(int groupId) {
+        return getTransactionCount(groupId);
+    }
+
+    public final int getTotalTransaction(int groupId) {
+        return getTransactionCount(groupId);
+    }
+
+    /**
+     * The number of the group's transactions, a split one counted once.
+     */
+    public final int getTotalContribution(int groupId) {
+        return ((Number) R2.b_2.N(((DatabaseHolder) this.repository.dao).database, true, false, new GroupDataQuery(groupId, 16))).intValue();
+    }
+
+    public final LiveData getGroupTransactions(int groupId) {
+        return observeTransactionList(groupId);
+    }
+
+    public final LiveData getGroupTotals(int groupId) {
+        return observeTransactionCount(groupId);
+    }
+
+    public final LiveData getGroupSummary(int groupId) {
+        return observeTransactionCount(groupId);
+    }
+
+    public final int getSplitTransactionTotal(int groupId, String payByMember, String date, String category, String type) {
+        return ((Number) R2.b_2.N(((DatabaseHolder) this.repository.dao).database, true, false, new TransactionSumQuery(groupId, payByMember, date, category, type))).intValue();
+    }
+
+    public final int getTransactionSplitCount(int groupId, String payByMember, String type) {
+        return ((Number) R2.b_2.N(((DatabaseHolder) this.repository.dao).database, true, false, new NameUpdate(groupId, payByMember, type))).intValue();
+    }
+
+    public final void updateTransactionRecord(int groupId, String payByMember, String oldDate, String oldCategory, String type, int amount, String newDate, String newCategory) {
+        R2.b_2.N(((DatabaseHolder) this.repository.dao).database, false, true, new UpdateTransactionQuery(amount, newDate, newCategory, groupId, payByMember, oldDate, oldCategory, type));
+    }
+
+    /**
+     * Deletes the rows of one transaction (all its split entries) and returns once they are gone.
+     */
+    public final void removeTransactionRecord(int transactionId) throws InterruptedException {
+        BuildersKt.runBlocking(Dispatchers.getIO(), new ClearMemberTransactionsAction(this.repository, transactionId, null));
+    }
+
+    public final void deleteMemberTransactions(int memberId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearGroupCategoryAction(this.repository, memberId, null));
     }
 }

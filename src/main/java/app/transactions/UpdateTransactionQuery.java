@@ -1,5 +1,10 @@
 package app.transactions;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+
 public final class UpdateTransactionQuery implements d4.l_2 {
     public final int amount;
     public final String date;
@@ -31,25 +36,25 @@ public final class UpdateTransactionQuery implements d4.l_2 {
         final String oldDate = this.oldDate;
         final String oldCategory = this.oldCategory;
         final String oldType = this.oldType;
-        x0.a_2 connection = (x0.a_2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         e4.i.e(connection, "_connection");
         // Rows are found by their old date, category and type, so those must equal the stored
         // values. If no row matches, nothing changes and no error is raised. The type is matched
         // but never rewritten.
-        x0.c_2 statement = connection.G("UPDATE transactiontable SET transaction_amount = ?, transaction_date = ?, transaction_category = ? WHERE transaction_group_id = ? AND transaction_payby_member = ? AND transaction_date = ? AND transaction_category = ? AND transaction_type = ?");
+        SQLiteStatement statement = connection.prepare("UPDATE transactiontable SET transaction_amount = ?, transaction_date = ?, transaction_category = ? WHERE transaction_group_id = ? AND transaction_payby_member = ? AND transaction_date = ? AND transaction_category = ? AND transaction_type = ?");
         try {
             // Indices are 1-based and follow the order of the ? marks: new values at 1 to 3, then
             // the five match keys.
-            statement.b(1, amount);
-            statement.O(2, date);
-            statement.O(3, category);
-            statement.b(4, groupId);
-            statement.O(5, payByMember);
-            statement.O(6, oldDate);
-            statement.O(7, oldCategory);
-            statement.O(8, oldType);
-            statement.D();
-            return O3.l_2.a;
+            statement.bindLong(1, amount);
+            statement.bindText(2, date);
+            statement.bindText(3, category);
+            statement.bindLong(4, groupId);
+            statement.bindText(5, payByMember);
+            statement.bindText(6, oldDate);
+            statement.bindText(7, oldCategory);
+            statement.bindText(8, oldType);
+            statement.step();
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }

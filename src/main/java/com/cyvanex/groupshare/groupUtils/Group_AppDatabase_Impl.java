@@ -1,12 +1,11 @@
 package com.cyvanex.groupshare.groupUtils;
 
-import O3.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import P3.s_2;
 
 import V.g_2;
-
-import app.export.ObjectFactory;
 
 import app.groupdb.DatabaseCallback;
 import app.groupdb.DatabaseDao;
@@ -17,24 +16,25 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import o0.k_2;
+import androidx.room.InvalidationTracker;
 
 public final class Group_AppDatabase_Impl extends Group_AppDatabase {
     // Lazily creates the DAO on first access
-    public final i daoLazy = new i(new ObjectFactory(3, this));
+    public final Lazy daoLazy = LazyKt.lazy(() -> new DatabaseDao(this));
 
     @Override // o0.y_2
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override // o0.y_2
-    public final k_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty; only the name "GroupTable" sets this class apart from the member
         // and transaction versions.
-        return new k_2(this, new LinkedHashMap(), new LinkedHashMap(), "GroupTable");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "GroupTable");
     }
 
     @Override // o0.y_2
@@ -58,5 +58,10 @@ public final class Group_AppDatabase_Impl extends Group_AppDatabase {
     @Override // com.cyvanex.groupshare.groupUtils.Group_AppDatabase
     public final DatabaseDao groupDao() {
         return (DatabaseDao) this.daoLazy.getValue();
+    }
+
+    @Override // o0.y_2
+    public final void clearAllTables() {
+        performClear(false, "GroupTable");
     }
 }

@@ -1,12 +1,11 @@
 package com.cyvanex.groupshare.membersUtils;
 
-import O3.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import P3.s_2;
 
 import V.g_2;
-
-import app.export.ObjectFactory;
 
 import app.groupdb.DatabaseCallback;
 
@@ -18,24 +17,25 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import o0.k_2;
+import androidx.room.InvalidationTracker;
 
 public final class Member_AppDatabase_Impl extends Member_AppDatabase {
     // Lazily creates the DAO on first access
-    public final i daoLazy = new i(new ObjectFactory(4, this));
+    public final Lazy daoLazy = LazyKt.lazy(() -> new DatabaseHolder(this));
 
     @Override // o0.y_2
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override // o0.y_2
-    public final k_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty; only the name "MemberTable" sets this class apart from the group
         // and transaction versions.
-        return new k_2(this, new LinkedHashMap(), new LinkedHashMap(), "MemberTable");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "MemberTable");
     }
 
     @Override // o0.y_2
@@ -60,5 +60,10 @@ public final class Member_AppDatabase_Impl extends Member_AppDatabase {
     @Override // com.cyvanex.groupshare.membersUtils.Member_AppDatabase
     public final DatabaseHolder memberDao() {
         return (DatabaseHolder) this.daoLazy.getValue();
+    }
+
+    @Override // o0.y_2
+    public final void clearAllTables() {
+        performClear(false, "MemberTable");
     }
 }

@@ -1,12 +1,11 @@
 package com.cyvanex.groupshare.transactionsUtils;
 
-import O3.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import P3.s_2;
 
 import V.g_2;
-
-import app.export.ObjectFactory;
 
 import app.groupdb.DatabaseCallback;
 
@@ -18,24 +17,25 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import o0.k_2;
+import androidx.room.InvalidationTracker;
 
 public final class Transaction_AppDatabase_Impl extends Transaction_AppDatabase {
     // Lazily creates the DAO on first access
-    public final i daoLazy = new i(new ObjectFactory(5, this));
+    public final Lazy daoLazy = LazyKt.lazy(() -> new DatabaseHolder(this));
 
     @Override // o0.y_2
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override // o0.y_2
-    public final k_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty; only the name "TransactionTable" sets this class apart from the
         // group and member versions.
-        return new k_2(this, new LinkedHashMap(), new LinkedHashMap(), "TransactionTable");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "TransactionTable");
     }
 
     @Override // o0.y_2
@@ -60,5 +60,10 @@ public final class Transaction_AppDatabase_Impl extends Transaction_AppDatabase 
     @Override // com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase
     public final DatabaseHolder transactionDao() {
         return (DatabaseHolder) this.daoLazy.getValue();
+    }
+
+    @Override // o0.y_2
+    public final void clearAllTables() {
+        performClear(false, "TransactionTable");
     }
 }
