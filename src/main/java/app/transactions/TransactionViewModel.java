@@ -190,4 +190,18 @@ public final class TransactionViewModel extends androidx.lifecycle.AndroidViewMo
     public final void deleteMemberTransactions(int memberId) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearGroupCategoryAction(this.repository, memberId, null));
     }
+
+    /**
+     * What the others paid for the member (payer and amount per row); the caller closes it.
+     */
+    public final Cursor getGroupCursor(int groupId, String memberName) {
+        return getPaymentsForMember(groupId, memberName);
+    }
+
+    /**
+     * What the member paid for the others (payee and amount per row); the caller closes it.
+     */
+    public final Cursor getMemberCursor(int groupId, String memberName) {
+        return getPaymentsByMember(groupId, memberName);
+    }
 }

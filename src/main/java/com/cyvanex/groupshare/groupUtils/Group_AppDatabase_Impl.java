@@ -16,25 +16,24 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
-import androidx.room.InvalidationTracker;
+import o0.k_2;
 
 public final class Group_AppDatabase_Impl extends Group_AppDatabase {
     // Lazily creates the DAO on first access
     public final Lazy daoLazy = LazyKt.lazy(() -> new DatabaseDao(this));
 
     @Override // o0.y_2
-    public final List createAutoMigrations(Map autoMigrationSpecs) {
+    public final List d(LinkedHashMap autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override // o0.y_2
-    public final InvalidationTracker createInvalidationTracker() {
+    public final k_2 e() {
         // Both maps start empty; only the name "GroupTable" sets this class apart from the member
         // and transaction versions.
-        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "GroupTable");
+        return new k_2(this, new LinkedHashMap(), new LinkedHashMap(), "GroupTable");
     }
 
     @Override // o0.y_2

@@ -7,5 +7,5 @@ data class Member(
     val MemberID: Int,
     val Member_id: Int,
     val Member_Group_id: Int,
-    var MemberName: String
+    var memberName: String
 )

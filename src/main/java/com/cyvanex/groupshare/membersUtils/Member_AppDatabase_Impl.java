@@ -17,25 +17,24 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
-import androidx.room.InvalidationTracker;
+import o0.k_2;
 
 public final class Member_AppDatabase_Impl extends Member_AppDatabase {
     // Lazily creates the DAO on first access
     public final Lazy daoLazy = LazyKt.lazy(() -> new DatabaseHolder(this));
 
     @Override // o0.y_2
-    public final List createAutoMigrations(Map autoMigrationSpecs) {
+    public final List d(LinkedHashMap autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override // o0.y_2
-    public final InvalidationTracker createInvalidationTracker() {
+    public final k_2 e() {
         // Both maps start empty; only the name "MemberTable" sets this class apart from the group
         // and transaction versions.
-        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "MemberTable");
+        return new k_2(this, new LinkedHashMap(), new LinkedHashMap(), "MemberTable");
     }
 
     @Override // o0.y_2

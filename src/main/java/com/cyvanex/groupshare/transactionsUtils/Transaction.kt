@@ -5,16 +5,16 @@ package com.cyvanex.groupshare.transactionsUtils
  */
 data class Transaction(
     val TransactionID: Int,
-    var Transaction_id: Int,
-    var Transaction_group_id: Int,
+    var transaction_id: Int,
+    var transaction_group_id: Int,
     var Transaction_payby_member_id: Int,
     var Transaction_payfor_member_id: Int,
-    var TransactionAmount: Int,
-    var Transaction_payby_member: String,
+    var transactionAmount: Int,
+    var transaction_payby_member: String,
     var Transaction_payfor_member: String,
-    var TransactionDate: String,
-    var TransactionCategory: String,
-    var TransactionType: String,
+    var transactionDate: String,
+    var transactionCategory: String,
+    var transactionType: String,
     var TransactionRemark: String?
 
 )
