@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -19,6 +20,7 @@ import app.transactions.DatabaseHolder;
 import app.transactions.TransactionViewModel;
 
 import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
@@ -134,5 +136,28 @@ public class LocalDataTest {
         transactions.deleteGroupTransactions(3);
         await(() -> list.getValue().isEmpty());
         assertEquals(0, transactions.getTransactionCount(3));
+    }
+
+    @Test
+    public void versionOneGroupDatabaseIsMigratedOnOpen() throws Exception {
+        if (Group_AppDatabase.instance != null) {
+            Group_AppDatabase.instance.close();
+            Group_AppDatabase.instance = null;
+        }
+        app.getDatabasePath("Group Database").getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("Group Database"), null);
+        old.execSQL("CREATE TABLE GroupTable (GroupID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, group_id INTEGER NOT NULL, group_name TEXT NOT NULL)");
+        old.execSQL("INSERT INTO GroupTable (group_id, group_name) VALUES (4, 'Flat')");
+        old.setVersion(1);
+        old.close();
+        try {
+            GroupViewModel groups = new GroupViewModel(app);
+            assertEquals("Flat", io(() -> groups.getGroupName(4)));
+            io(() -> groups.insertGroup(new Group(0, 5, "Band", "Euro : €")));
+            assertEquals(5, (int) io(groups::getGroupCount));
+        } finally {
+            Group_AppDatabase.instance.close();
+            Group_AppDatabase.instance = null;
+        }
     }
 }
