@@ -1,12 +1,11 @@
 package com.cyvanex.groupshare.groupUtils;
 
-import O3.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import P3.s_2;
 
 import V.g_2;
-
-import app.export.ObjectFactory;
 
 import app.groupdb.DatabaseCallback;
 import app.groupdb.DatabaseDao;
@@ -23,7 +22,7 @@ import o0.k_2;
 
 public final class Group_AppDatabase_Impl extends Group_AppDatabase {
     // Lazily creates the DAO on first access
-    public final i daoLazy = new i(new ObjectFactory(3, this));
+    public final Lazy daoLazy = LazyKt.lazy(() -> new DatabaseDao(this));
 
     @Override // o0.y_2
     public final List d(LinkedHashMap autoMigrationSpecs) {
@@ -58,5 +57,10 @@ public final class Group_AppDatabase_Impl extends Group_AppDatabase {
     @Override // com.cyvanex.groupshare.groupUtils.Group_AppDatabase
     public final DatabaseDao groupDao() {
         return (DatabaseDao) this.daoLazy.getValue();
+    }
+
+    @Override // o0.y_2
+    public final void clearAllTables() {
+        performClear(false, "GroupTable");
     }
 }

@@ -1,12 +1,11 @@
 package com.cyvanex.groupshare.membersUtils;
 
-import O3.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import P3.s_2;
 
 import V.g_2;
-
-import app.export.ObjectFactory;
 
 import app.groupdb.DatabaseCallback;
 
@@ -24,7 +23,7 @@ import o0.k_2;
 
 public final class Member_AppDatabase_Impl extends Member_AppDatabase {
     // Lazily creates the DAO on first access
-    public final i daoLazy = new i(new ObjectFactory(4, this));
+    public final Lazy daoLazy = LazyKt.lazy(() -> new DatabaseHolder(this));
 
     @Override // o0.y_2
     public final List d(LinkedHashMap autoMigrationSpecs) {
@@ -60,5 +59,10 @@ public final class Member_AppDatabase_Impl extends Member_AppDatabase {
     @Override // com.cyvanex.groupshare.membersUtils.Member_AppDatabase
     public final DatabaseHolder memberDao() {
         return (DatabaseHolder) this.daoLazy.getValue();
+    }
+
+    @Override // o0.y_2
+    public final void clearAllTables() {
+        performClear(false, "MemberTable");
     }
 }
