@@ -1,17 +1,16 @@
 package com.cyvanex.groupshare.otherClasses
 
-import E1.AdLoadCallback
-import E1.InterstitialAd
-import O1.RewardedInterstitialAd
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.cyvanex.groupshare.R
 import com.google.android.gms.ads.MobileAds
-import p1.AdRequestBuilder
-import t1.AdRequest
-import t1.FullScreenContentCallback
-import t1.LoadAdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 
 object AdLoad {
     /**
@@ -23,10 +22,10 @@ object AdLoad {
 
     fun loadAd(context: Context) {
         if (context is Activity) Log.d("AdLoad Inter", "loadAd: ${context::class.java.simpleName}")
-        MobileAds.a(context)
+        MobileAds.initialize(context)
         val appId = context.getString(R.string.interstitialActivity)
-        val adRequest = AdRequestBuilder(3)
-        InterstitialAd.load(context, appId, AdRequest(adRequest), object :
+        val adRequest = AdRequest.Builder()
+        InterstitialAd.load(context, appId, adRequest.build(), object :
             AdLoadCallback<InterstitialAd>() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 interstitialAd = ad
@@ -52,10 +51,10 @@ object AdLoad {
         onAdLoaded: () -> Unit,
         onAdFailed: (() -> Unit)? = {}
     ) {
-        MobileAds.a(context)
+        MobileAds.initialize(context)
         val appId = context.getString(R.string.rewardedInterstitial)
-        val adRequest = AdRequestBuilder(3)
-        RewardedInterstitialAd.load(context, appId, AdRequest(adRequest), object : AdLoadCallback<RewardedInterstitialAd>() {
+        val adRequest = AdRequest.Builder()
+        RewardedInterstitialAd.load(context, appId, adRequest.build(), object : AdLoadCallback<RewardedInterstitialAd>() {
             override fun onAdLoaded(rewardedInterstitialAd: RewardedInterstitialAd) {
                 // Stored before onAdLoaded runs, so the callback can read rewardedInterstitial
                 // straight away.

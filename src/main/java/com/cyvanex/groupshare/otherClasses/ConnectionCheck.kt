@@ -5,9 +5,9 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.D_2
+import androidx.lifecycle.LiveData
 
-class ConnectionCheck(context: Context) : D_2<Boolean>() {
+class ConnectionCheck(context: Context) : LiveData<Boolean>() {
     private val networkCallback: ConnectivityManager.NetworkCallback
 
     private var connectivityManager: ConnectivityManager =

@@ -1,7 +1,7 @@
 package com.cyvanex.groupshare.otherClasses
 
-import M2.Snackbar
-import T4.ViewFinder
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.snackbar.Snackbar
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -27,13 +27,13 @@ class CustomSnackBar(private val context: Context, private val parentView: View)
             inflater.inflate(R.layout.custom_snack_bar_layout, null, false)
 
         // All views of the layout are required, as with a view binding
-        if ((ViewFinder.findChildView(customView, R.id.cardViewX) as CardView?) == null) {
+        if ((ViewBindings.findChildViewById<View>(customView, R.id.cardViewX) as CardView?) == null) {
             throw missingViewError(customView, R.id.cardViewX)
         }
-        if ((ViewFinder.findChildView(customView, R.id.imageViewX) as ImageView?) == null) {
+        if ((ViewBindings.findChildViewById<View>(customView, R.id.imageViewX) as ImageView?) == null) {
             throw missingViewError(customView, R.id.imageViewX)
         }
-        val textViewX = ViewFinder.findChildView(customView, R.id.textViewX) as TextView?
+        val textViewX = ViewBindings.findChildViewById<View>(customView, R.id.textViewX) as TextView?
             ?: throw missingViewError(customView, R.id.textViewX)
         // The layout root must be a LinearLayout, otherwise this cast throws.
         val rootLayout = customView as LinearLayout
@@ -42,7 +42,7 @@ class CustomSnackBar(private val context: Context, private val parentView: View)
         // Empty text, because the built-in text view is hidden and the message shows in the custom
         // view.
         val snackbar = Snackbar.make(parentView, "", Snackbar.LENGTH_INDEFINITE)
-        val snackbarLayout = snackbar.i as SnackbarLayout
+        val snackbarLayout = snackbar.view as SnackbarLayout
         // Transparent so that only the custom card is visible.
         snackbarLayout.setBackgroundColor(context.getColor(android.R.color.transparent))
 
@@ -60,13 +60,13 @@ class CustomSnackBar(private val context: Context, private val parentView: View)
 
         snackbarLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.snack_in))
 
-        snackbar.g()
+        snackbar.show()
 
         // The snackbar was made with LENGTH_INDEFINITE, so this posted task is what hides it after
         // 2500 ms.
         Handler(Looper.getMainLooper()).postDelayed({
             snackbarLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.snack_out_slower))
-            snackbar.a(3)
+            snackbar.dismiss()
         }, 2500)
     }
 
