@@ -1,0 +1,112 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+
+// View binding of one group row (layout group_item); Group_Adapter looks the views up.
+public final class GroupItemBinding {
+    public final CardView root;
+    public final LinearLayout cardLayout;
+    public final CardView card;
+    public final Button viewButton;
+    public final Button editButton;
+    public final Spinner currencySpinner;
+    public final TextView createdOnText;
+    public final LinearLayout topLayout;
+    public final ImageView deleteButton;
+    public final ImageView actionButton;
+    public final LinearLayout expandLayout;
+    public final LinearLayout actionsLayout;
+    public final CardView moreButton;
+    public final ImageView groupNameLayout;
+    public final TextView groupNameText;
+    public final EditText groupEditText;
+    public final LinearLayout codeLayout;
+    public final ImageView importIcon;
+    public final ImageView importButton;
+    public final Button syncButton;
+    public final EditText codeText;
+    public final ImageView hideButton;
+    public final LinearLayout bottomLayout;
+    public final CardView infoButton;
+    public final SwitchCompat syncSwitch;
+    public final TextView codeLabel;
+    public final TextView syncStatusText;
+    public final TextView extraText;
+    public final TextView currencyText;
+    public final View divider;
+    public final ImageView widgetIcon;
+
+    public GroupItemBinding(
+            CardView root,
+            LinearLayout cardLayout,
+            CardView card,
+            Button viewButton,
+            Button editButton,
+            Spinner currencySpinner,
+            TextView createdOnText,
+            LinearLayout topLayout,
+            ImageView deleteButton,
+            ImageView actionButton,
+            LinearLayout expandLayout,
+            LinearLayout actionsLayout,
+            CardView moreButton,
+            ImageView groupNameLayout,
+            TextView groupNameText,
+            EditText groupEditText,
+            LinearLayout codeLayout,
+            ImageView importIcon,
+            ImageView importButton,
+            Button syncButton,
+            EditText codeText,
+            ImageView hideButton,
+            LinearLayout bottomLayout,
+            CardView infoButton,
+            SwitchCompat syncSwitch,
+            TextView codeLabel,
+            TextView syncStatusText,
+            TextView extraText,
+            TextView currencyText,
+            View divider,
+            ImageView widgetIcon) {
+        this.root = root;
+        this.cardLayout = cardLayout;
+        this.card = card;
+        this.viewButton = viewButton;
+        this.editButton = editButton;
+        this.currencySpinner = currencySpinner;
+        this.createdOnText = createdOnText;
+        this.topLayout = topLayout;
+        this.deleteButton = deleteButton;
+        this.actionButton = actionButton;
+        this.expandLayout = expandLayout;
+        this.actionsLayout = actionsLayout;
+        this.moreButton = moreButton;
+        this.groupNameLayout = groupNameLayout;
+        this.groupNameText = groupNameText;
+        this.groupEditText = groupEditText;
+        this.codeLayout = codeLayout;
+        this.importIcon = importIcon;
+        this.importButton = importButton;
+        this.syncButton = syncButton;
+        this.codeText = codeText;
+        this.hideButton = hideButton;
+        this.bottomLayout = bottomLayout;
+        this.infoButton = infoButton;
+        this.syncSwitch = syncSwitch;
+        this.codeLabel = codeLabel;
+        this.syncStatusText = syncStatusText;
+        this.extraText = extraText;
+        this.currencyText = currencyText;
+        this.divider = divider;
+        this.widgetIcon = widgetIcon;
+    }
+}
