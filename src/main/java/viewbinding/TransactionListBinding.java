@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 // View binding of TransactionList's layout (activity_transaction_list), in the order of its ids.
 // addTransactionCard is the card that TransactionList wires to the expense analysis, summaryCard
 // the one that opens the add-transaction dialog; iconButton is the back arrow whose icon follows
-// the header's state, emptyText the header title whose colour does.
+// the header's state (emptyIcon), emptyText the header title whose colour does; recyclerView is
+// the transaction list.
 public final class TransactionListBinding {
     public final ConstraintLayout root;
     public final CardView addTransactionCard;
@@ -26,6 +27,8 @@ public final class TransactionListBinding {
     public final TextView totalText;
     public final TextView countText;
     public final CardView summaryCard;
+    public final RecyclerView recyclerView;
+    public final ImageView emptyIcon;
 
     public TransactionListBinding(ConstraintLayout root, CardView addTransactionCard, RecyclerView memberRecycler,
                                   LinearLayout headerLayout, CardView emptyView, ImageView iconButton,
@@ -45,5 +48,7 @@ public final class TransactionListBinding {
         this.totalText = totalText;
         this.countText = countText;
         this.summaryCard = summaryCard;
+        this.recyclerView = transactionRecycler;
+        this.emptyIcon = iconButton;
     }
 }
