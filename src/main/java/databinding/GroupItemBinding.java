@@ -5,13 +5,22 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
-// View binding of one group row (layout group_item); Group_Adapter looks the views up.
+import com.cyvanex.groupshare.R;
+
+// View binding of one group row (layout group_item); Group_Adapter looks the views up. The row
+// helpers read some views by other names: rowGroupAddMember (viewButton), addTransactionButton
+// (editButton), spinner (currencySpinner), groupNameInput (groupEditText), codeInput (codeText),
+// shareButton/shareText/shareStatusText/statusText (syncButton), countText (extraText),
+// detailsLayout (bottomLayout), transactionsSection (expandLayout), buttonRow (actionsLayout),
+// exportButton (moreButton), doneButton (importButton); progress/progressBar is the row's progress
+// view (rowProgress), which Group_Adapter does not look up.
 public final class GroupItemBinding {
     public final CardView root;
     public final LinearLayout cardLayout;
@@ -44,6 +53,23 @@ public final class GroupItemBinding {
     public final TextView currencyText;
     public final View divider;
     public final ImageView widgetIcon;
+    public final Button rowGroupAddMember;
+    public final Button addTransactionButton;
+    public final Spinner spinner;
+    public final EditText groupNameInput;
+    public final EditText codeInput;
+    public final Button shareButton;
+    public final Button shareText;
+    public final Button shareStatusText;
+    public final Button statusText;
+    public final TextView countText;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout transactionsSection;
+    public final LinearLayout buttonRow;
+    public final CardView exportButton;
+    public final ImageView doneButton;
+    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
     public GroupItemBinding(
             CardView root,
@@ -108,5 +134,22 @@ public final class GroupItemBinding {
         this.currencyText = currencyText;
         this.divider = divider;
         this.widgetIcon = widgetIcon;
+        this.rowGroupAddMember = viewButton;
+        this.addTransactionButton = editButton;
+        this.spinner = currencySpinner;
+        this.groupNameInput = groupEditText;
+        this.codeInput = codeText;
+        this.shareButton = syncButton;
+        this.shareText = syncButton;
+        this.shareStatusText = syncButton;
+        this.statusText = syncButton;
+        this.countText = extraText;
+        this.detailsLayout = bottomLayout;
+        this.transactionsSection = expandLayout;
+        this.buttonRow = actionsLayout;
+        this.exportButton = moreButton;
+        this.doneButton = importButton;
+        this.progress = root.findViewById(R.id.rowProgress);
+        this.progressBar = this.progress;
     }
 }
