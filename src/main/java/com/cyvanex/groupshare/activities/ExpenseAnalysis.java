@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.group.ui.CategoryAdapter;
-import app.ui.ClickHandler;
+import actions.ClickHandler;
 
 import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.otherClasses.ConnectionCheck;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
-import com.google.firebase.messaging.s_2;
+import databinding.ExpenseAnalysisBinding;
 
-import e4.n_2;
+import kotlin.jvm.internal.Ref;
 
 import g.j_2;
 
@@ -34,9 +34,9 @@ import java.util.List;
 
 public final class ExpenseAnalysis extends j_2 {
     public static final int ZERO = 0;
-    public s_2 binding;
+    public ExpenseAnalysisBinding binding;
 
-    public final s_2 getBinding() {
+    public final ExpenseAnalysisBinding getBinding() {
         return binding;
     }
 
@@ -44,7 +44,7 @@ public final class ExpenseAnalysis extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131492892, null, false);
-        s_2 inflated = null;
+        ExpenseAnalysisBinding inflated = null;
         // Tracks the ID currently being checked, so the exception names the first view that is
         // absent.
         int missingId = 2131296342;
@@ -59,7 +59,7 @@ public final class ExpenseAnalysis extends j_2 {
                     missingId = 2131296507;
                     RecyclerView categoryRecyclerview = (RecyclerView) ViewFinder.findChildView(view, 2131296507);
                     if (categoryRecyclerview != null) {
-                        inflated = new s_2((ConstraintLayout) view, backButton, titleView, categoryRecyclerview, 4);
+                        inflated = new ExpenseAnalysisBinding((ConstraintLayout) view, backButton, titleView, categoryRecyclerview);
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class ExpenseAnalysis extends j_2 {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(getColor(typedValue.resourceId));
 
-        n_2 requestDemonConnection=new n_2();
+        Ref.ObjectRef requestDemonConnection=new Ref.ObjectRef();
         ConnectionCheck connection=new ConnectionCheck(this);
         DialogShowHandler showHandler=new DialogShowHandler(this,requestDemonConnection,connection,ZERO);
         connection.observe(this, new ObserverWrapper(showHandler, ZERO));
@@ -92,9 +92,9 @@ public final class ExpenseAnalysis extends j_2 {
         // 10 * 60 * 1000 = 600000 ms, so an ad needs strictly more than ten minutes since the
         // stored time.
         if (adLoad.getInterstitialAd() != null && currentTimestamp-timeStamp>(10*60*1000)) {
-            adLoad.getInterstitialAd().c(this);
+            adLoad.getInterstitialAd().show(this);
             // The ad path registers its own connection watcher, separate from the one above.
-            n_2 requestDemonShowAds = new n_2();
+            Ref.ObjectRef requestDemonShowAds = new Ref.ObjectRef();
             ConnectionCheck connectionAds = new ConnectionCheck(this);
             DialogShowHandler showHandlerAds =
                     new DialogShowHandler(this, requestDemonShowAds, connectionAds, ZERO);
@@ -109,7 +109,7 @@ public final class ExpenseAnalysis extends j_2 {
         List<String> categories= P3.j_2.k0(new String[]{"Travel","Hotel","Food","Shopping","Adventure","Medical","Groceries","Utilities","Misc"});
         CategoryAdapter categoryAdapter=new CategoryAdapter(groupId,currencyType,categories);
         ((RecyclerView) binding.q).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.q).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.q).setLayoutManager(new LinearLayoutManager(this));
 
         ((ImageView) binding.o).setOnClickListener(new ClickHandler(3,this));
 
