@@ -15,4 +15,12 @@ public final class i {
     public static void b(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void g(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -52,7 +51,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 // The launcher screen: the saved groups, adding a group, and the no-connection dialog.
-public final class GroupList extends AppCompatActivity implements VoiceInputListener {
+public final class GroupList extends g.j_2 implements VoiceInputListener {
     public GroupViewModel groupViewModel;
     public MemberViewModel memberViewModel;
     public TransactionViewModel transactionViewModel;

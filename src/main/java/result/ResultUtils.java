@@ -1,0 +1,10 @@
+package result;
+
+import kotlin.ResultKt;
+
+/** Minified name of kotlin.ResultKt. */
+public final class ResultUtils {
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

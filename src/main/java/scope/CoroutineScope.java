@@ -1,0 +1,5 @@
+package scope;
+
+/** Minified name of kotlinx.coroutines.CoroutineScope. */
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}
