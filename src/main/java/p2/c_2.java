@@ -1,0 +1,7 @@
+package p2;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+
+/** OnCompleteListener (play-services-tasks) under its minified name; only our listeners implement it. */
+public interface c_2 extends OnCompleteListener {
+}
