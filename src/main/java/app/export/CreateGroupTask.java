@@ -4,6 +4,8 @@ import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import app.groupdb.GroupViewModel;
 
@@ -20,13 +22,13 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
     public final String groupDetail;
     public final String groupDate;
     public final String groupCode;
-    public final A.i groupData;
-    public final Y2.c_2 transactionsRef;
+    public final DataSnapshot groupData;
+    public final DatabaseReference transactionsRef;
     public final v2.f_2 membersRef;
 
     public CreateGroupTask(e4.l_2 groupId, GroupList groupList,
-                           String groupName, String groupDetail, String groupDate, String groupCode, A.i groupData,
-                           Y2.c_2 transactionsRef, v2.f_2 membersRef, T3.d_2 continuation) {
+                           String groupName, String groupDetail, String groupDate, String groupCode, DataSnapshot groupData,
+                           DatabaseReference transactionsRef, v2.f_2 membersRef, T3.d_2 continuation) {
         super(continuation);
         this.groupId = groupId;
         this.groupList = groupList;
@@ -68,16 +70,16 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
         sharedPreferencesManager.setString("Date " + insertGroup, this.groupDate);
         SharedPreferencesManager sharedPreferencesManager2 = this.groupList.groupPrefs;
         sharedPreferencesManager2.setString("Code " + insertGroup, this.groupCode);
-        l3.m_2 dataChildren = (l3.m_2) this.groupData.k("Members").n;
+        DataSnapshot dataChildren = this.groupData.child("Members");
         // Member nodes are read as "Member 1" through "Member n", where n is the child count. The
         // names are assumed to be numbered without gaps.
-        int childCount = (int) dataChildren.i.h();
+        int childCount = (int) dataChildren.getChildrenCount();
         // With zero children the loop is skipped. Otherwise i runs from 1 to childCount inclusive.
         if (1 <= childCount) {
             int i = 1;
             while (true) {
-                String valueOf = String.valueOf(this.groupData.k("Members").k("Member " + i).k("Member Id").q());
-                String valueOf2 = String.valueOf(this.groupData.k("Members").k("Member " + i).k("Member Name").q());
+                String valueOf = String.valueOf(this.groupData.child("Members").child("Member " + i).child("Member Id").getValue());
+                String valueOf2 = String.valueOf(this.groupData.child("Members").child("Member " + i).child("Member Name").getValue());
                 // A non-numeric "Member Id" makes parseInt throw, ending the task before any
                 // transactions are read.
                 Member member = new Member(0, Integer.parseInt(valueOf), this.groupId.i, valueOf2);
@@ -89,21 +91,21 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
                 i++;
             }
         }
-        l3.m_2 dataChildren2 = (l3.m_2) this.groupData.k("Transactions").n;
-        int childCount2 = (int) dataChildren2.i.h();
+        DataSnapshot dataChildren2 = this.groupData.child("Transactions");
+        int childCount2 = (int) dataChildren2.getChildrenCount();
         // Transactions follow the same numbering, "Transaction 1" through "Transaction n". Each
         // index i2 becomes that transaction's groupRefId.
         if (1 <= childCount2) {
             int i2 = 1;
             while (true) {
-                String paidByName = String.valueOf(this.groupData.k("Transactions").k("Transaction " + i2).k("Transaction Paidby Member").q());
-                String paidForName = String.valueOf(this.groupData.k("Transactions").k("Transaction " + i2).k("Transaction Paidfor Member").q());
+                String paidByName = String.valueOf(this.groupData.child("Transactions").child("Transaction " + i2).child("Transaction Paidby Member").getValue());
+                String paidForName = String.valueOf(this.groupData.child("Transactions").child("Transaction " + i2).child("Transaction Paidfor Member").getValue());
                 // The amount must parse as an int. Any other text throws NumberFormatException.
-                int parseInt = Integer.parseInt(String.valueOf(this.groupData.k("Transactions").k("Transaction " + i2).k("Transaction Amount").q()));
-                String transactionDate = String.valueOf(this.groupData.k("Transactions").k("Transaction " + i2).k("Transaction Date").q());
-                String transactionCategory = String.valueOf(this.groupData.k("Transactions").k("Transaction " + i2).k("Transaction Category").q());
-                String transactionType = String.valueOf(this.groupData.k("Transactions").k("Transaction " + i2).k("Transaction Type").q());
-                String remark = String.valueOf(this.groupData.k("Transactions").k("Transaction " + i2).k("Transaction Remark").q());
+                int parseInt = Integer.parseInt(String.valueOf(this.groupData.child("Transactions").child("Transaction " + i2).child("Transaction Amount").getValue()));
+                String transactionDate = String.valueOf(this.groupData.child("Transactions").child("Transaction " + i2).child("Transaction Date").getValue());
+                String transactionCategory = String.valueOf(this.groupData.child("Transactions").child("Transaction " + i2).child("Transaction Category").getValue());
+                String transactionType = String.valueOf(this.groupData.child("Transactions").child("Transaction " + i2).child("Transaction Type").getValue());
+                String remark = String.valueOf(this.groupData.child("Transactions").child("Transaction " + i2).child("Transaction Remark").getValue());
                 // New holders for each transaction, so each listener fills its own ids instead of
                 // sharing them.
                 e4.l_2 paidById = new e4.l_2();
@@ -111,7 +113,7 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
 
                 // The payer and payee ids are resolved in this listener, not in this loop, from
                 // the "Members" child.
-                this.transactionsRef.b("Members").a(new ImportTransactionTask(paidByName, paidById, paidForName, paidForId, i2,
+                this.transactionsRef.child("Members").addListenerForSingleValueEvent(new ImportTransactionTask(paidByName, paidById, paidForName, paidForId, i2,
                         this.groupId, parseInt, transactionDate, transactionCategory, transactionType, remark, this.groupList,
                         insertGroup, this.membersRef));
 

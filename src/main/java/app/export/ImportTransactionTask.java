@@ -4,6 +4,9 @@ import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.Iterator;
 
@@ -93,32 +96,32 @@ public final class ImportTransactionTask implements Y2.k_2 {
     }
 
     // Mode 0: resolves the member ids, then launches the import action
-    private void onDataChangeImportGroup(A.i groupSnapshot) {
-        // Walks every child of the snapshot. Each child's key (child.a.i) names the member entry
+    private void onDataChangeImportGroup(DataSnapshot groupSnapshot) {
+        // Walks every child of the snapshot. Each child's key (child.getKey()) names the member entry
         // whose fields are read.
-        Iterator iterator = ((l3.m_2) groupSnapshot.n).iterator();
+        Iterator iterator = groupSnapshot.getChildren().iterator();
 
         while (iterator.hasNext()) {
-            l3.q_2 child = (l3.q_2) iterator.next();
-            Y2.c_2 memberEntryRef = ((Y2.c_2) groupSnapshot.o).b(child.a.i);
-            l3.s_2 nodeData = l3.m_2.c(child.b).i;
-            Y2.c_2 nameRef = memberEntryRef.b("Member Name");
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            DatabaseReference memberEntryRef = groupSnapshot.getRef().child(child.getKey());
+            DataSnapshot nodeData = child;
+            DatabaseReference nameRef = memberEntryRef.child("Member Name");
             // String.valueOf turns a null value into the text "null", and that text only equals a
             // payer or payee literally named so.
-            String memberName = String.valueOf((new A.i(25, nameRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Name"))), false)).q());
+            String memberName = String.valueOf(nodeData.child("Member Name").getValue());
             // Payer and payee are checked separately, not with else-if, because one member may be
             // both. A later member with the same name overwrites an earlier match. If no name
             // matches, the holder keeps the value it had.
             if (memberName.equals(this.paidByName)) {
-                Y2.c_2 idRef = memberEntryRef.b("Member Id");
+                DatabaseReference idRef = memberEntryRef.child("Member Id");
                 // A "Member Id" that is not a plain integer makes parseInt throw
-                // NumberFormatException, which escapes d.
-                this.paidById.i = Integer.parseInt(String.valueOf((new A.i(25, idRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Id"))), false)).q()));
+                // NumberFormatException, which escapes onDataChange.
+                this.paidById.i = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
 
             if (memberName.equals(this.paidForName)) {
-                Y2.c_2 idRef = memberEntryRef.b("Member Id");
-                this.paidForId.i = Integer.parseInt(String.valueOf((new A.i(25, idRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Id"))), false)).q()));
+                DatabaseReference idRef = memberEntryRef.child("Member Id");
+                this.paidForId.i = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
         }
 
@@ -131,24 +134,24 @@ public final class ImportTransactionTask implements Y2.k_2 {
     }
 
     // Mode 1: resolves the member ids, then stores the transaction
-    private void onDataChangeCreateGroup(A.i groupSnapshot) {
+    private void onDataChangeCreateGroup(DataSnapshot groupSnapshot) {
         // Same lookup as mode 0. Keep the two loops in step when changing key names or matching.
-        Iterator iterator = ((l3.m_2) groupSnapshot.n).iterator();
+        Iterator iterator = groupSnapshot.getChildren().iterator();
 
         while (iterator.hasNext()) {
-            l3.q_2 child = (l3.q_2) iterator.next();
-            Y2.c_2 memberEntryRef = ((Y2.c_2) groupSnapshot.o).b(child.a.i);
-            l3.s_2 nodeData = l3.m_2.c(child.b).i;
-            Y2.c_2 nameRef = memberEntryRef.b("Member Name");
-            String memberName = String.valueOf((new A.i(25, nameRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Name"))), false)).q());
+            DataSnapshot child = (DataSnapshot) iterator.next();
+            DatabaseReference memberEntryRef = groupSnapshot.getRef().child(child.getKey());
+            DataSnapshot nodeData = child;
+            DatabaseReference nameRef = memberEntryRef.child("Member Name");
+            String memberName = String.valueOf(nodeData.child("Member Name").getValue());
             if (memberName.equals(this.paidByName)) {
-                Y2.c_2 idRef = memberEntryRef.b("Member Id");
-                this.paidById.i = Integer.parseInt(String.valueOf((new A.i(25, idRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Id"))), false)).q()));
+                DatabaseReference idRef = memberEntryRef.child("Member Id");
+                this.paidById.i = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
 
             if (memberName.equals(this.paidForName)) {
-                Y2.c_2 idRef = memberEntryRef.b("Member Id");
-                this.paidForId.i = Integer.parseInt(String.valueOf((new A.i(25, idRef, l3.m_2.c(nodeData.r(new d3.e_2("Member Id"))), false)).q()));
+                DatabaseReference idRef = memberEntryRef.child("Member Id");
+                this.paidForId.i = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
         }
 
@@ -164,7 +167,7 @@ public final class ImportTransactionTask implements Y2.k_2 {
     }
 
     @Override
-    public final void d(A.i dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         // Any stage other than 0 or 1 ignores the snapshot.
         switch (stage) {
             case 0: {
@@ -181,7 +184,7 @@ public final class ImportTransactionTask implements Y2.k_2 {
     }
 
     @Override
-    public final void c(Y2.a_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         // Nothing to do when the read is cancelled
     }
 }

@@ -12,6 +12,8 @@ import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.otherClasses.ConnectionCheck;
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import databinding.GroupItemBinding;
 
 /**
@@ -74,10 +76,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The "Syncing..." label is set before the listener is attached and stays
                     // until SyncDataListener replaces it.
                     groupFragment.binding.syncStatusText.setText("Syncing...");
-                    Y2.c_2 reference = Y2.e_2.a().b().b(this.groupCode);
+                    DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child(this.groupCode);
                     // The same reference object is both registered on and passed into the
                     // listener.
-                    reference.a(new SyncDataListener(groupFragment, this.snackBar, groupViewModel, this.group, this.memberRepository, this.viewModel, this.preferences, reference));
+                    reference.addListenerForSingleValueEvent(new SyncDataListener(groupFragment, this.snackBar, groupViewModel, this.group, this.memberRepository, this.viewModel, this.preferences, reference));
                     return;
                 } else {
                     this.snackBar.show("No Internet Connection");

@@ -100,7 +100,7 @@ public final class DaysLeftCallback implements d4.l_2 {
                     String code = this.prefs.getString("Code " + group.getGroupID(), "");
                     // Same call and "Import_Export" write as the delete action in
                     // MultiActionClickListener.
-                    Y2.e_2.a().b().b(code).c(null);
+                    com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child(code).setValue(null);
                     this.prefs.setString("Import_Export " + group.getGroupID(), "Deleted");
                     // Written last, so if an earlier step throws, the flag stays unset and the
                     // reset runs again on the next call.

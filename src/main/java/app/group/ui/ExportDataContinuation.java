@@ -3,6 +3,7 @@ package app.group.ui;
 import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
+import com.google.firebase.database.DatabaseReference;
 
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
@@ -16,11 +17,11 @@ import java.util.Map;
 public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
     public final MemberViewModel memberRepository;
     public final Group group;
-    public final Y2.c_2 memberExporter;
+    public final DatabaseReference memberExporter;
     public final TransactionViewModel viewModel;
-    public final Y2.c_2 transactionExporter;
+    public final DatabaseReference transactionExporter;
 
-    public ExportDataContinuation(MemberViewModel memberViewModel, Group group, Y2.c_2 memberExporter, TransactionViewModel transactionViewModel, Y2.c_2 transactionExporter, T3.d_2 continuation) {
+    public ExportDataContinuation(MemberViewModel memberViewModel, Group group, DatabaseReference memberExporter, TransactionViewModel transactionViewModel, DatabaseReference transactionExporter, T3.d_2 continuation) {
         super(continuation);
         this.memberRepository = memberViewModel;
         this.group = group;
@@ -56,7 +57,7 @@ public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
             Map map = P3.v_2.n0(new O3.f_2[]{new O3.f_2("Member Id", new Integer(member.getMember_id())), new O3.f_2("Member Name", member.getMemberName())});
             // Keys depend only on list position, not on member id, so the order of the returned
             // list decides which entry each member lands in.
-            this.memberExporter.b("Member " + memberCount).c(map);
+            this.memberExporter.child("Member " + memberCount).setValue(map);
         }
         for (Object item : this.viewModel.getTransactionList(group.getGroup_id())) {
             transactionCount++;
@@ -64,7 +65,7 @@ public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
             // The amount is boxed as an Integer; the other transaction fields are copied as
             // returned.
             Map map2 = P3.v_2.n0(new O3.f_2[]{new O3.f_2("Transaction Paidby Member", transaction.getTransaction_payby_member()), new O3.f_2("Transaction Paidfor Member", transaction.getTransaction_payfor_member()), new O3.f_2("Transaction Amount", new Integer(transaction.getTransactionAmount())), new O3.f_2("Transaction Date", transaction.getTransactionDate()), new O3.f_2("Transaction Category", transaction.getTransactionCategory()), new O3.f_2("Transaction Type", transaction.getTransactionType()), new O3.f_2("Transaction Remark", transaction.getTransactionRemark())});
-            this.transactionExporter.b("Transaction " + transactionCount).c(map2);
+            this.transactionExporter.child("Transaction " + transactionCount).setValue(map2);
         }
         return O3.l_2.a;
     }

@@ -10,6 +10,8 @@ import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.google.android.gms.internal.ads.va;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Carries everything a GroupDataListener needs, so a finished request can be followed by a
@@ -46,10 +48,10 @@ public final class GroupRequestCallback implements t1.o_2 {
 
     @Override
     public final void d(va result) {
-        Y2.c_2 store = Y2.e_2.a().b();
-        Y2.c_2 chatRef = store.b(this.key);
+        DatabaseReference store = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference chatRef = store.child(this.key);
         // The listener gets both chatRef and the store it came from, plus every captured field.
-        chatRef.a(new GroupDataListener(this.preferences, this.group, this.host, this.snackBar,
+        chatRef.addListenerForSingleValueEvent(new GroupDataListener(this.preferences, this.group, this.host, this.snackBar,
                 this.viewModel, this.transactionViewModel, chatRef, this.key,
                 this.recordId, this.context, store, this.memberName));
     }

@@ -7,6 +7,8 @@ import app.transactions.TransactionViewModel;
 import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Replaces the local copy of a group with the one held in jsonReader. It deletes the group's row,
@@ -18,11 +20,11 @@ public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
     public final Group group;
     public final MemberViewModel memberStore;
     public final TransactionViewModel transactionStore;
-    public final A.i jsonReader;
+    public final DataSnapshot jsonReader;
     public final SharedPreferencesManager prefs;
-    public final Y2.c_2 database;
+    public final DatabaseReference database;
 
-    public ImportGroupJob(GroupViewModel groupStore, Group group, MemberViewModel memberStore, TransactionViewModel transactionStore, A.i jsonReader, SharedPreferencesManager prefs, Y2.c_2 database, T3.d_2 continuation) {
+    public ImportGroupJob(GroupViewModel groupStore, Group group, MemberViewModel memberStore, TransactionViewModel transactionStore, DataSnapshot jsonReader, SharedPreferencesManager prefs, DatabaseReference database, T3.d_2 continuation) {
         super(continuation);
         this.groupStore = groupStore;
         this.group = group;
@@ -58,11 +60,11 @@ public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
         this.memberStore.clearGroup(this.group.getGroup_id());
         this.transactionStore.deleteGroupTransactions(this.group.getGroup_id());
 
-        String groupCode = String.valueOf(this.jsonReader.k("Group").k("Group Code").q());
-        String.valueOf(this.jsonReader.k("Group").k("Group ID").q());
-        String groupName = String.valueOf(this.jsonReader.k("Group").k("Group Name").q());
-        String groupCurrency = String.valueOf(this.jsonReader.k("Group").k("Group Currency").q());
-        String groupCreated = String.valueOf(this.jsonReader.k("Group").k("Group Created").q());
+        String groupCode = String.valueOf(this.jsonReader.child("Group").child("Group Code").getValue());
+        String.valueOf(this.jsonReader.child("Group").child("Group ID").getValue());
+        String groupName = String.valueOf(this.jsonReader.child("Group").child("Group Name").getValue());
+        String groupCurrency = String.valueOf(this.jsonReader.child("Group").child("Group Currency").getValue());
+        String groupCreated = String.valueOf(this.jsonReader.child("Group").child("Group Created").getValue());
         this.groupStore.getGroupCount();
         // The new row keeps the local group_id rather than the downloaded "Group ID". The returned
         // row id keys the preferences below, e.g. row id 5 gives "Date 5" and "Code 5".
@@ -71,27 +73,27 @@ public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
         this.prefs.setString("Date " + groupRowId, groupCreated);
         this.prefs.setString("Code " + groupRowId, groupCode);
 
-        int memberCount = (int) (long) ((l3.m_2) this.jsonReader.k("Members").n).i.h();
+        int memberCount = (int) this.jsonReader.child("Members").getChildrenCount();
         // Keys run "Member 1" to "Member N" with no gaps, matching the 1-based numbering written
         // by UploadGroupListener.
         for (int memberIndex = 1; memberIndex <= memberCount; memberIndex++) {
             // A missing or non-numeric "Member Id" makes parseInt throw. That stops the import
             // after the local data was already deleted.
-            int memberId = Integer.parseInt(String.valueOf(this.jsonReader.k("Members").k("Member " + memberIndex).k("Member Id").q()));
-            String memberName = String.valueOf(this.jsonReader.k("Members").k("Member " + memberIndex).k("Member Name").q());
+            int memberId = Integer.parseInt(String.valueOf(this.jsonReader.child("Members").child("Member " + memberIndex).child("Member Id").getValue()));
+            String memberName = String.valueOf(this.jsonReader.child("Members").child("Member " + memberIndex).child("Member Name").getValue());
             this.memberStore.addMember(new Member(0, memberId, this.group.getGroup_id(), memberName));
         }
 
-        int transactionCount = (int) (long) ((l3.m_2) this.jsonReader.k("Transactions").n).i.h();
+        int transactionCount = (int) this.jsonReader.child("Transactions").getChildrenCount();
         for (int transactionIndex = 1; transactionIndex <= transactionCount; transactionIndex++) {
-            String paidByMember = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Paidby Member").q());
-            String paidForMember = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Paidfor Member").q());
+            String paidByMember = String.valueOf(this.jsonReader.child("Transactions").child("Transaction " + transactionIndex).child("Transaction Paidby Member").getValue());
+            String paidForMember = String.valueOf(this.jsonReader.child("Transactions").child("Transaction " + transactionIndex).child("Transaction Paidfor Member").getValue());
             // Amounts are parsed as int, so a value such as "12.5" throws NumberFormatException.
-            int amount = Integer.parseInt(String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Amount").q()));
-            String date = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Date").q());
-            String category = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Category").q());
-            String type = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Type").q());
-            String remark = String.valueOf(this.jsonReader.k("Transactions").k("Transaction " + transactionIndex).k("Transaction Remark").q());
+            int amount = Integer.parseInt(String.valueOf(this.jsonReader.child("Transactions").child("Transaction " + transactionIndex).child("Transaction Amount").getValue()));
+            String date = String.valueOf(this.jsonReader.child("Transactions").child("Transaction " + transactionIndex).child("Transaction Date").getValue());
+            String category = String.valueOf(this.jsonReader.child("Transactions").child("Transaction " + transactionIndex).child("Transaction Category").getValue());
+            String type = String.valueOf(this.jsonReader.child("Transactions").child("Transaction " + transactionIndex).child("Transaction Type").getValue());
+            String remark = String.valueOf(this.jsonReader.child("Transactions").child("Transaction " + transactionIndex).child("Transaction Remark").getValue());
 
             // Each transaction gets its own pair of fresh holders.
             e4.l_2 paidByHolder = new e4.l_2();
@@ -99,7 +101,7 @@ public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
 
             // Transactions are not inserted here. Each one is handed to its own
             // ImportTransactionTask together with its index and groupRowId.
-            this.database.b("Members").a(new ImportTransactionTask(paidByMember, paidByHolder, paidForMember, paidForHolder, transactionIndex, this.group, amount, date, category, type, remark, this.transactionStore, this.prefs, groupRowId));
+            this.database.child("Members").addListenerForSingleValueEvent(new ImportTransactionTask(paidByMember, paidByHolder, paidForMember, paidForHolder, transactionIndex, this.group, amount, date, category, type, remark, this.transactionStore, this.prefs, groupRowId));
         }
 
         return O3.l_2.a;

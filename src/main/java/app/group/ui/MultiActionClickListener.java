@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Dialog dialog = (AlertDialog) this.additional;
                     // Unlike the automatic reset in DaysLeftCallback, this path leaves
                     // "Delete_Not" unchanged.
-                    Y2.e_2.a().b().b(code).c(null);
+                    com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child(code).setValue(null);
                     prefs.setString("Import_Export " + group.getGroupID(), "Deleted");
                     // Dismissed only after the call and the preference write, so if either throws
                     // the dialog stays open.

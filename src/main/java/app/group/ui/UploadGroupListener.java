@@ -7,6 +7,8 @@ import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Iterator;
@@ -16,7 +18,7 @@ import java.util.Map;
 import app.databinding.GroupItemBinding;
 
 /**
- * Completion listener for an upload. When task.i() is true, it writes the group document, one
+ * Completion listener for an upload. When task.isSuccessful() is true, it writes the group document, one
  * document per member and one per transaction, opens a share chooser and records the upload in
  * prefs.
  */
@@ -25,16 +27,16 @@ public final class UploadGroupListener implements p2.c_2 {
     public final String groupCode;
     public final Group group;
     public final String createdDate;
-    public final Y2.c_2 groupDocument;
+    public final DatabaseReference groupDocument;
     public final List members;
-    public final Y2.c_2 membersCollection;
+    public final DatabaseReference membersCollection;
     public final List transactions;
-    public final Y2.c_2 transactionsCollection;
+    public final DatabaseReference transactionsCollection;
     public final Context context;
     public final SharedPreferencesManager prefs;
     public final GroupViewHolder host;
 
-    public UploadGroupListener(String groupCode, Group group, String createdDate, Y2.c_2 groupDocument, List members, Y2.c_2 membersCollection, List transactions, Y2.c_2 transactionsCollection, Context context, SharedPreferencesManager prefs, GroupViewHolder host, int position) {
+    public UploadGroupListener(String groupCode, Group group, String createdDate, DatabaseReference groupDocument, List members, DatabaseReference membersCollection, List transactions, DatabaseReference transactionsCollection, Context context, SharedPreferencesManager prefs, GroupViewHolder host, int position) {
         this.position = position;
         this.groupCode = groupCode;
         this.group = group;
@@ -50,7 +52,7 @@ public final class UploadGroupListener implements p2.c_2 {
     }
 
     @Override
-    public final void j(p2.h task) {
+    public final void onComplete(Task task) {
         // position only changes the UI reset afterwards. Case 0 also resets the share button
         // label, while 1 and any other value only hide progress. The upload steps are the same in
         // all three branches, so a format change must be made in each.
@@ -58,9 +60,9 @@ public final class UploadGroupListener implements p2.c_2 {
             case 0:
                 {
                     GroupItemBinding binding = this.host.binding;
-                    // The reset after this block runs whether or not task.i() is true, so progress
+                    // The reset after this block runs whether or not task.isSuccessful() is true, so progress
                     // is hidden on both outcomes.
-                    if (task.i()) {
+                    if (task.isSuccessful()) {
                         O3.f_2[] groupEntries = new O3.f_2[5];
                         groupEntries[0] = new O3.f_2("Group Code", this.groupCode);
                         groupEntries[1] = new O3.f_2("Group ID", this.group.getGroupID());
@@ -70,7 +72,7 @@ public final class UploadGroupListener implements p2.c_2 {
                         // These key names must match the ones ImportGroupJob reads, e.g. "Group
                         // Code" and "Group Created". Renaming one here breaks import.
                         Map groupMap = P3.v_2.n0(groupEntries);
-                        this.groupDocument.c(groupMap);
+                        this.groupDocument.setValue(groupMap);
                         Iterator memberIterator = this.members.iterator();
                         // Both counters start at 0 and are incremented before use. With 3 members
                         // the documents are "Member 1" to "Member 3", matching the 1-based loops
@@ -86,7 +88,7 @@ public final class UploadGroupListener implements p2.c_2 {
                             memberEntries[0] = new O3.f_2("Member Id", member.getMember_id());
                             memberEntries[1] = new O3.f_2("Member Name", member.getMemberName());
                             Map memberMap = P3.v_2.n0(memberEntries);
-                            this.membersCollection.b("Member " + memberIndex).c(memberMap);
+                            this.membersCollection.child("Member " + memberIndex).setValue(memberMap);
                         }
                         Iterator transactionIterator = this.transactions.iterator();
                         while (transactionIterator.hasNext()) {
@@ -103,7 +105,7 @@ public final class UploadGroupListener implements p2.c_2 {
                             transactionEntries[5] = new O3.f_2("Transaction Type", transaction.getTransactionType());
                             transactionEntries[6] = new O3.f_2("Transaction Remark", transaction.getTransactionRemark());
                             Map transactionMap = P3.v_2.n0(transactionEntries);
-                            this.transactionsCollection.b("Transaction " + transactionIndex).c(transactionMap);
+                            this.transactionsCollection.child("Transaction " + transactionIndex).setValue(transactionMap);
                         }
                         String text = g0.a_2.n("Join the '", this.group.getGroupName(), "' group on GroupShare app via Code : ", this.groupCode,
                                 "\n\nDownload GroupShare on the Play Store:\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID");
@@ -112,7 +114,7 @@ public final class UploadGroupListener implements p2.c_2 {
                         shareIntent.putExtra("android.intent.extra.TEXT", text);
                         shareIntent.setType("text/plain");
                         ((g.j_2) this.context).startActivity(Intent.createChooser(shareIntent, null));
-                        FirebaseMessaging.c().h("uploads");
+                        FirebaseMessaging.getInstance().subscribeToTopic("uploads");
                         // These keys use getGroupID(), e.g. group id 4 writes "Import_Export 4"
                         // and "Code 4".
                         this.prefs.setString("Import_Export " + this.group.getGroupID(), "Uploaded");
@@ -126,7 +128,7 @@ public final class UploadGroupListener implements p2.c_2 {
                 }
             case 1:
                 // Same upload steps as the position 0 branch.
-                if (task.i()) {
+                if (task.isSuccessful()) {
                     O3.f_2[] groupEntries = new O3.f_2[5];
                     groupEntries[0] = new O3.f_2("Group Code", this.groupCode);
                     groupEntries[1] = new O3.f_2("Group ID", this.group.getGroupID());
@@ -134,7 +136,7 @@ public final class UploadGroupListener implements p2.c_2 {
                     groupEntries[3] = new O3.f_2("Group Currency", this.group.getGroupCurrency());
                     groupEntries[4] = new O3.f_2("Group Created", this.createdDate);
                     Map groupMap = P3.v_2.n0(groupEntries);
-                    this.groupDocument.c(groupMap);
+                    this.groupDocument.setValue(groupMap);
                     Iterator memberIterator = this.members.iterator();
                     int transactionIndex = 0;
                     int memberIndex = 0;
@@ -145,7 +147,7 @@ public final class UploadGroupListener implements p2.c_2 {
                         memberEntries[0] = new O3.f_2("Member Id", member.getMember_id());
                         memberEntries[1] = new O3.f_2("Member Name", member.getMemberName());
                         Map memberMap = P3.v_2.n0(memberEntries);
-                        this.membersCollection.b("Member " + memberIndex).c(memberMap);
+                        this.membersCollection.child("Member " + memberIndex).setValue(memberMap);
                     }
                     Iterator transactionIterator = this.transactions.iterator();
                     while (transactionIterator.hasNext()) {
@@ -160,7 +162,7 @@ public final class UploadGroupListener implements p2.c_2 {
                         transactionEntries[5] = new O3.f_2("Transaction Type", transaction.getTransactionType());
                         transactionEntries[6] = new O3.f_2("Transaction Remark", transaction.getTransactionRemark());
                         Map transactionMap = P3.v_2.n0(transactionEntries);
-                        this.transactionsCollection.b("Transaction " + transactionIndex).c(transactionMap);
+                        this.transactionsCollection.child("Transaction " + transactionIndex).setValue(transactionMap);
                     }
                     String text = g0.a_2.n("Join the '", this.group.getGroupName(), "' group on GroupShare app via Code : ", this.groupCode,
                             "\n\nDownload GroupShare on the Play Store:\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID");
@@ -169,7 +171,7 @@ public final class UploadGroupListener implements p2.c_2 {
                     shareIntent.putExtra("android.intent.extra.TEXT", text);
                     shareIntent.setType("text/plain");
                     ((g.j_2) this.context).startActivity(Intent.createChooser(shareIntent, null));
-                    FirebaseMessaging.c().h("uploads");
+                    FirebaseMessaging.getInstance().subscribeToTopic("uploads");
                     this.prefs.setString("Import_Export " + this.group.getGroupID(), "Uploaded");
                     this.prefs.setString("Code " + this.group.getGroupID(), this.groupCode);
                 }
@@ -178,7 +180,7 @@ public final class UploadGroupListener implements p2.c_2 {
                 return;
             default:
                 // Same upload steps as the position 0 branch.
-                if (task.i()) {
+                if (task.isSuccessful()) {
                     O3.f_2[] groupEntries = new O3.f_2[5];
                     groupEntries[0] = new O3.f_2("Group Code", this.groupCode);
                     groupEntries[1] = new O3.f_2("Group ID", this.group.getGroupID());
@@ -186,7 +188,7 @@ public final class UploadGroupListener implements p2.c_2 {
                     groupEntries[3] = new O3.f_2("Group Currency", this.group.getGroupCurrency());
                     groupEntries[4] = new O3.f_2("Group Created", this.createdDate);
                     Map groupMap = P3.v_2.n0(groupEntries);
-                    this.groupDocument.c(groupMap);
+                    this.groupDocument.setValue(groupMap);
                     Iterator memberIterator = this.members.iterator();
                     int transactionIndex = 0;
                     int memberIndex = 0;
@@ -197,7 +199,7 @@ public final class UploadGroupListener implements p2.c_2 {
                         memberEntries[0] = new O3.f_2("Member Id", member.getMember_id());
                         memberEntries[1] = new O3.f_2("Member Name", member.getMemberName());
                         Map memberMap = P3.v_2.n0(memberEntries);
-                        this.membersCollection.b("Member " + memberIndex).c(memberMap);
+                        this.membersCollection.child("Member " + memberIndex).setValue(memberMap);
                     }
                     Iterator transactionIterator = this.transactions.iterator();
                     while (transactionIterator.hasNext()) {
@@ -212,7 +214,7 @@ public final class UploadGroupListener implements p2.c_2 {
                         transactionEntries[5] = new O3.f_2("Transaction Type", transaction.getTransactionType());
                         transactionEntries[6] = new O3.f_2("Transaction Remark", transaction.getTransactionRemark());
                         Map transactionMap = P3.v_2.n0(transactionEntries);
-                        this.transactionsCollection.b("Transaction " + transactionIndex).c(transactionMap);
+                        this.transactionsCollection.child("Transaction " + transactionIndex).setValue(transactionMap);
                     }
                     String text = g0.a_2.n("Join the '", this.group.getGroupName(), "' group on GroupShare app via Code : ", this.groupCode,
                             "\n\nDownload GroupShare on the Play Store:\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID");
@@ -221,7 +223,7 @@ public final class UploadGroupListener implements p2.c_2 {
                     shareIntent.putExtra("android.intent.extra.TEXT", text);
                     shareIntent.setType("text/plain");
                     ((g.j_2) this.context).startActivity(Intent.createChooser(shareIntent, null));
-                    FirebaseMessaging.c().h("uploads");
+                    FirebaseMessaging.getInstance().subscribeToTopic("uploads");
                     this.prefs.setString("Import_Export " + this.group.getGroupID(), "Uploaded");
                     this.prefs.setString("Code " + this.group.getGroupID(), this.groupCode);
                 }

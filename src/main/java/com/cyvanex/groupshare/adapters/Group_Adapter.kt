@@ -1,6 +1,6 @@
 package com.cyvanex.groupshare.adapters
 
-import Y2.e_2
+import com.google.firebase.database.FirebaseDatabase
 import Z0.SpinnerItemSelectedListener
 import Z0.ObserverAdapter
 import app.group.ui.DaysLeftCallback
@@ -391,10 +391,10 @@ class Group_Adapter : RecyclerView.Adapter<GroupViewHolder> {
                 binding.syncStatusText.text = "Sync On"
                 binding.syncStatusText.setTextColor(Color.parseColor("#27A34C"))
 
-                val db = e_2.a().b()
-                val docRef = db.b(code1)
+                val db = FirebaseDatabase.getInstance().reference
+                val docRef = db.child(code1)
 
-                docRef.a(SyncResultListener(
+                docRef.addListenerForSingleValueEvent(SyncResultListener(
                     docRef,
                     holder,
                     sharedPreferencesManager,
