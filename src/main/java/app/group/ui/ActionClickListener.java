@@ -20,7 +20,7 @@ import databinding.GroupItemBinding;
  * String in mode 1, and the casts in onClick depend on that pairing.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final GroupFragment fragment;
+    public final GroupViewHolder fragment;
     public final CustomSnackBar snackBar;
     public final Context context;
     public final SharedPreferencesManager preferences;
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object payload;
     public final int mode;
 
-    public ActionClickListener(GroupFragment groupFragment, CustomSnackBar customSnackBar, Context context, SharedPreferencesManager sharedPreferencesManager,
+    public ActionClickListener(GroupViewHolder groupFragment, CustomSnackBar customSnackBar, Context context, SharedPreferencesManager sharedPreferencesManager,
                 Group group, MemberViewModel memberViewModel, TransactionViewModel transactionViewModel, String groupCode,
                 String upiId) {
         // Mode 1 must stay paired with a String payload, or the cast in the default branch fails.
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.payload = upiId;
     }
 
-    public ActionClickListener(Context context, GroupFragment groupFragment, String groupCode, CustomSnackBar customSnackBar,
+    public ActionClickListener(Context context, GroupViewHolder groupFragment, String groupCode, CustomSnackBar customSnackBar,
                 GroupViewModel groupViewModel, Group group, MemberViewModel memberViewModel, TransactionViewModel transactionViewModel,
                 SharedPreferencesManager sharedPreferencesManager) {
         // Mode 0 must stay paired with a GroupViewModel payload, or the cast in case 0 fails.
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GroupViewModel groupViewModel = (GroupViewModel) this.payload;
                 // Without a connection only a snackbar is shown; no text or listener changes.
                 if (new ConnectionCheck(this.context).checkCurrent(this.context)) {
-                    GroupFragment groupFragment = this.fragment;
+                    GroupViewHolder groupFragment = this.fragment;
                     // The "Syncing..." label is set before the listener is attached and stays
                     // until SyncDataListener replaces it.
                     groupFragment.binding.syncStatusText.setText("Syncing...");

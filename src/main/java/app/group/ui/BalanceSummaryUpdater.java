@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.databinding.ItemBinding;
+import databinding.ItemBinding;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2 {
     public final int mode;
     public final Cursor payForCursor;
     public final Cursor payByCursor;
-    public final MemberViewHolder holder;
+    public final MemberBalanceHolder holder;
     public final int amount;
     public final MemberAdapter item;
     public final Ref.ObjectRef result;
@@ -48,7 +48,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2 {
     public final TypedValue payBackgroundColor;
     public final TypedValue neutralBackgroundColor;
 
-    public BalanceSummaryUpdater(int mode, Cursor payForCursor, Cursor payByCursor, MemberViewHolder holder, int amount,
+    public BalanceSummaryUpdater(int mode, Cursor payForCursor, Cursor payByCursor, MemberBalanceHolder holder, int amount,
                                  MemberAdapter item, Ref.ObjectRef result, Context context,
                                  TypedValue receiveTextColor, TypedValue receiveBackgroundColor,
                                  TypedValue payTextColor, TypedValue payBackgroundColor,

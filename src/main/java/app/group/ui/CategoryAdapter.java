@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.data.TransactionRepository;
+import app.repository.TransactionRepository;
 import app.databinding.ItemBinding;
 import app.export.ActionClickListener;
 import app.members.TransactionQueries;
-import app.transactions.TransactionDao;
+import app.transactions.DatabaseHolder;
 import app.transactions.TransactionViewModel;
 import app.util.SortComparator;
 import com.cyvanex.groupshare.R;
@@ -94,7 +94,7 @@ public final class CategoryAdapter extends n0.z_2 {
             e4.i.d(context, "getContext(...)");
 
             TransactionRepository repository = viewModel.repository;
-            TransactionDao dao = (TransactionDao) repository.dao;
+            DatabaseHolder dao = (DatabaseHolder) repository.dao;
             List transactions = (List) R2.b_2.N(dao.database, true, false, new TransactionQueries(groupId, selection, 4));
             List singlePayer = new ArrayList<Transaction>();
             List multiplePayers = new ArrayList<Transaction>();
@@ -398,7 +398,7 @@ public final class CategoryAdapter extends n0.z_2 {
             progress.setMax(100);
         }
         TransactionRepository repository = viewModel.repository;
-        TransactionDao dao = (TransactionDao) repository.dao;
+        DatabaseHolder dao = (DatabaseHolder) repository.dao;
         int categoryTotal = ((Number) R2.b_2.N(dao.database, true, false, new TransactionQueries(adapterGroupId, category, 3))).intValue();
         if (categoryTotal > 0) {
             // Same rounding as the rows: 1235 shows 1240. The bar takes the unrounded total.

@@ -7,7 +7,7 @@ import com.cyvanex.groupshare.adapters.Group_Adapter;
 import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 
-import binding.GroupItemBinding;
+import databinding.GroupItemBinding;
 import app.groupdb.GroupDataQuery;
 import app.transactions.DatabaseHolder;
 import app.transactions.TransactionViewModel;
@@ -23,7 +23,7 @@ import java.time.temporal.ChronoUnit;
  */
 public final class DaysLeftCallback implements d4.l_2 {
     public final Group_Adapter adapter;
-    public final GroupFragment holder;
+    public final GroupViewHolder holder;
     // ViewModel for accessing group data
     public final TransactionViewModel dataStore;
     public final Group group;
@@ -34,7 +34,7 @@ public final class DaysLeftCallback implements d4.l_2 {
 
     public DaysLeftCallback(
         Group_Adapter group_adapter,
-        GroupFragment groupFragment,
+        GroupViewHolder groupFragment,
         TransactionViewModel transactionViewModel,
         Group group,
         SharedPreferencesManager sharedPreferencesManager,

@@ -2,7 +2,7 @@ package app.group.ui;
 
 import android.widget.TextView;
 
-import binding.DeleteDialogBinding;
+import databinding.DeleteDialogBinding;
 
 /**
  * Sets the delete dialog's message to the given number. a() builds a fresh instance for each run,

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.databinding.DeleteDialogBinding;
+import databinding.DeleteDialogBinding;
 import app.export.WidgetClickListener;
 import app.transactions.TransactionViewModel;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;

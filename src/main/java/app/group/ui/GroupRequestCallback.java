@@ -19,7 +19,7 @@ public final class GroupRequestCallback implements t1.o_2 {
     public final String key;
     public final SharedPreferencesManager preferences;
     public final Group group;
-    public final GroupFragment host;
+    public final GroupViewHolder host;
     public final CustomSnackBar snackBar;
     public final MemberViewModel viewModel;
     public final TransactionViewModel transactionViewModel;
@@ -27,7 +27,7 @@ public final class GroupRequestCallback implements t1.o_2 {
     public final Context context;
     public final String memberName;
 
-    public GroupRequestCallback(GroupFragment host, Context context, Group group,
+    public GroupRequestCallback(GroupViewHolder host, Context context, Group group,
                                 CustomSnackBar snackBar,
                                 SharedPreferencesManager preferences, MemberViewModel
                                         viewModel, TransactionViewModel transactionViewModel, String key,

@@ -1,6 +1,6 @@
 package app.group.ui;
 
-import binding.TransactionItemBinding;
+import app.databinding.TransactionItemBinding;
 
 /**
  * Row holder for a transaction item. The item view is the binding root, and parent keeps the

@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.cyvanex.groupshare.adapters.Group_Adapter;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
-import binding.GroupItemBinding;
+import databinding.GroupItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,13 +19,13 @@ public final class ListCountCallback implements d4.l_2 {
     // 0 counts transactions, 1 counts members
     public final int callbackType;
     // Holder for group UI components
-    public final GroupFragment holder;
+    public final GroupViewHolder holder;
     public final Group_Adapter adapter;
 
     /**
      * (fragment, adapter) order counts transactions.
      */
-    public ListCountCallback(GroupFragment groupFragment, Group_Adapter group_adapter) {
+    public ListCountCallback(GroupViewHolder groupFragment, Group_Adapter group_adapter) {
         this.callbackType = 0;
         this.holder = groupFragment;
         this.adapter = group_adapter;
@@ -34,7 +34,7 @@ public final class ListCountCallback implements d4.l_2 {
     /**
      * (adapter, fragment) order counts members.
      */
-    public ListCountCallback(Group_Adapter group_adapter, GroupFragment groupFragment) {
+    public ListCountCallback(Group_Adapter group_adapter, GroupViewHolder groupFragment) {
         this.callbackType = 1;
         this.adapter = group_adapter;
         this.holder = groupFragment;
@@ -96,7 +96,7 @@ public final class ListCountCallback implements d4.l_2 {
             default:
                 {
                     List members = (List) obj;
-                    GroupFragment groupFragment = this.holder;
+                    GroupViewHolder groupFragment = this.holder;
                     // An empty member list sets the text directly to "Members: 0" instead of
                     // animating.
                     if (!members.isEmpty()) {

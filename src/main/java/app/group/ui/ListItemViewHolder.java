@@ -2,7 +2,7 @@ package app.group.ui;
 
 import android.widget.LinearLayout;
 
-import listbinding.ListItemBinding;
+import app.binding.ListItemBinding;
 
 /**
  * Holds one list-row binding. Its root is cast to LinearLayout before going to the superclass.

@@ -78,7 +78,7 @@ public final class MemberAdapter extends n0.z_2 {
                                             missingId = R.id.memberTotalLayout;
                                             LinearLayout memberTotalLayout = (LinearLayout) T4.b_2.m(root, R.id.memberTotalLayout);
                                             if (memberTotalLayout != null) {
-                                                return new MemberViewHolder(this, new ItemBinding(cardView, addTransactionLayout, reimburseAmountView, memberInitialView, memberNameView, memberNetView, memberNetLine, memberNetTextView, memberPaidView, memberTotalLayout));
+                                                return new MemberBalanceHolder(this, new ItemBinding(cardView, addTransactionLayout, reimburseAmountView, memberInitialView, memberNameView, memberNetView, memberNetLine, memberNetTextView, memberPaidView, memberTotalLayout));
                                             }
                                         }
                                     }
@@ -101,7 +101,7 @@ public final class MemberAdapter extends n0.z_2 {
      */
     @Override
     public final void onBindViewHolder(n0.X_2 recyclerViewHolder, int position) {
-        MemberViewHolder memberViewHolder = (MemberViewHolder) recyclerViewHolder;
+        MemberBalanceHolder memberViewHolder = (MemberBalanceHolder) recyclerViewHolder;
         e4.i.e(memberViewHolder, "holder");
         MemberAdapter memberAdapter = memberViewHolder.adapter;
         // position must lie within members, or List.get throws.

@@ -17,7 +17,7 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 import com.google.android.gms.internal.ads.Bd;
 
 import databinding.MemberItemBinding;
-import databinding.TransactionItemBinding;
+import app.databinding.TransactionItemBinding;
 import app.export.ObserverWrapper;
 import app.export.WidgetClickListener;
 import listeners.ItemClickListener;
@@ -220,11 +220,11 @@ public final class MixedListAdapter
             int groupId = member.getMember_Group_id(),
                 memberId = member.getMember_id();
             // Bound to the transactiontable name, with groupId and memberId fixed at bind time.
-            androidx.lifecycle.D_2 live_sum = ((DatabaseHolder) editViewModel.repository.db).database.i()
-                  .a(new String[]{"transactiontable"}, new SumByMemberQuery(groupId, memberId));
+            androidx.lifecycle.LiveData live_sum = ((DatabaseHolder) editViewModel.repository.dao).database.getInvalidationTracker()
+                  .createLiveData(new String[]{"transactiontable"}, false, new SumByMemberQuery(groupId, memberId));
             // The context must also cast to androidx.lifecycle.u_2. The observer is tied to that
             // owner, not to this holder, and every bind adds another one.
-            androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) context;
+            androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
             TransactionObserverLambda observerLambda = new TransactionObserverLambda(7, holder);
             live_sum.observe(owner, new ObserverWrapper(observerLambda, 2));
             
@@ -233,7 +233,7 @@ public final class MixedListAdapter
             
             // action button
             actionButton.setOnClickListener(
-               new MemberActionClickListener(holder, viewModel, member, editViewModel, 3)
+               new MultiActionClickListener(holder, viewModel, member, editViewModel, 3)
             );
             
             ImageView delete_button = (ImageView) binding.deleteButton;

@@ -17,8 +17,8 @@ import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 
-import binding.GroupItemBinding;
-import binding.MemberItemBinding;
+import databinding.GroupItemBinding;
+import databinding.MemberItemBinding;
 import dialogs.DialogBinding;
 import app.groupdb.GroupViewModel;
 import app.members.MemberViewModel;
@@ -61,7 +61,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Swap the row buttons for the progress views and launch the update task
-                    GroupFragment groupFragment = (GroupFragment) this.instance;
+                    GroupViewHolder groupFragment = (GroupViewHolder) this.instance;
                     GroupViewModel groupViewModel = (GroupViewModel) this.anotherInstance;
                     Group group = (Group) this.context;
                     e4.n_2 exportRequest = (e4.n_2) this.additional;
@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     groupItemBinding.exportButton.setVisibility(View.VISIBLE);
                     groupItemBinding.doneButton.setVisibility(View.VISIBLE);
                     o4.w_2.j(o4.w_2.a(o4.E_2.b), null,
-                        new UpdateGroupTask(groupViewModel, group, groupFragment, exportRequest, null), 3);
+                        new UpdateGroupContinuation(groupViewModel, group, groupFragment, exportRequest, null), 3);
                     return;
                 }
 

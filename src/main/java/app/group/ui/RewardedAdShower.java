@@ -21,7 +21,7 @@ public final class RewardedAdShower implements d4.a_2 {
     // SharedPreferencesManager instance for user preferences
     public final SharedPreferencesManager prefs;
     public final Group group;
-    public final GroupFragment holder;
+    public final GroupViewHolder holder;
     // Holder for showing custom Snackbar messages
     public final CustomSnackBar snackBar;
     // Member view model passed on to the reward listener
@@ -36,7 +36,7 @@ public final class RewardedAdShower implements d4.a_2 {
      * Argument order differs from RewardedAdListener's: the fragment comes first here, and action,
      * title and body come last in both.
      */
-    public RewardedAdShower(GroupFragment groupFragment,
+    public RewardedAdShower(GroupViewHolder groupFragment,
                       Context context,
                       Group group,
                       CustomSnackBar customSnackBar,
@@ -68,7 +68,7 @@ public final class RewardedAdShower implements d4.a_2 {
             Context activityContext = this.context;
             // The context must be an Activity, or the cast throws ClassCastException.
             rewardedAd.b((Activity) activityContext,
-                new RewardedAdListener(
+                new GroupRequestCallback(
                     this.holder,
                     activityContext,
                     this.group,

@@ -2,7 +2,7 @@ package app.group.ui;
 
 import android.widget.LinearLayout;
 
-import app.databinding.DeleteDialogBinding;
+import databinding.DeleteDialogBinding;
 
 /**
  * Holder whose item view is the dialog binding's root, which must be a LinearLayout.

@@ -11,7 +11,7 @@ import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
  * Toggles a group's sync mode, stored per group under "Mode " plus the group ID.
  */
 public final class SyncModeListener implements CompoundButton.OnCheckedChangeListener {
-    public final GroupFragment fragment;
+    public final GroupViewHolder fragment;
     public final Group group;
     public final SharedPreferencesManager preferences;
     public final CustomSnackBar snackBar;
@@ -38,7 +38,7 @@ public final class SyncModeListener implements CompoundButton.OnCheckedChangeLis
         }
     }
 
-    public SyncModeListener(SharedPreferencesManager sharedPreferencesManager, Group group, CustomSnackBar customSnackBar, GroupFragment groupFragment) {
+    public SyncModeListener(SharedPreferencesManager sharedPreferencesManager, Group group, CustomSnackBar customSnackBar, GroupViewHolder groupFragment) {
         this.preferences = sharedPreferencesManager;
         this.group = group;
         this.snackBar = customSnackBar;

@@ -10,10 +10,10 @@ import com.cyvanex.groupshare.groupUtils.Group;
 public final class UpdateGroupContinuation extends V3.f_2 implements d4.p_2 {
     public final GroupViewModel repository;
     public final Group group;
-    public final GroupFragment fragment;
+    public final GroupViewHolder fragment;
     public final e4.n_2 nameField;
 
-    public UpdateGroupContinuation(GroupViewModel groupViewModel, Group group, GroupFragment groupFragment, e4.n_2 nameField, T3.d_2 continuation) {
+    public UpdateGroupContinuation(GroupViewModel groupViewModel, Group group, GroupViewHolder groupFragment, e4.n_2 nameField, T3.d_2 continuation) {
         super(continuation);
         this.repository = groupViewModel;
         this.group = group;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.databinding.GroupItemBinding;
+import databinding.GroupItemBinding;
 
 /**
  * Completion listener for an upload. When task.i() is true, it writes the group document, one

@@ -6,10 +6,10 @@ import android.view.View;
  * Mode 0 hides detailsLayout (View.GONE, 8); any other mode shows it (View.VISIBLE, 0).
  */
 public final class VisibilityListener implements View.OnClickListener {
-    public final GroupFragment fragment;
+    public final GroupViewHolder fragment;
     public final int mode;
 
-    public VisibilityListener(GroupFragment groupFragment, int mode) {
+    public VisibilityListener(GroupViewHolder groupFragment, int mode) {
         this.mode = mode;
         this.fragment = groupFragment;
     }

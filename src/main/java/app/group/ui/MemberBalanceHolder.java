@@ -2,16 +2,16 @@ package app.group.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemBinding;
+import databinding.ItemBinding;
 
 /**
  * Row holder for MemberAdapter, whose item view is the binding's root.
  */
-public final class MemberViewHolder extends RecyclerView.ViewHolder {
+public final class MemberBalanceHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
     public final MemberAdapter adapter;
 
-    public MemberViewHolder(MemberAdapter adapter, ItemBinding binding) {
+    public MemberBalanceHolder(MemberAdapter adapter, ItemBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
