@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import databinding.ItemBinding;
+import app.databinding.ItemBinding;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        o4.v_2 scope = (o4.v_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         BalanceSummaryUpdater updater = (BalanceSummaryUpdater) this.a((Continuation) completion, scope);
         Unit unit = Unit.INSTANCE;
         updater.t(unit);

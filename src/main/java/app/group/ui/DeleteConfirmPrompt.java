@@ -16,23 +16,23 @@ public final class DeleteConfirmPrompt extends V3.f_2 implements d4.p_2 {
 
     public DeleteConfirmPrompt(DeleteDialogBinding deleteDialogBinding,
                         int numTransactions,
-                        T3.d_2 continuation) {
+                        kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dialogBinding = deleteDialogBinding;
         this.transactionCount = numTransactions;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new DeleteConfirmPrompt(this.dialogBinding, this.transactionCount, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Runs the body on a new instance tied to the given continuation, not on this one.
-        DeleteConfirmPrompt prompt = (DeleteConfirmPrompt) a((T3.d_2) continuation, coroutineScope);
-        O3.l_2 unit = O3.l_2.a;
+        DeleteConfirmPrompt prompt = (DeleteConfirmPrompt) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         prompt.t(unit);
         return unit;
     }

@@ -15,7 +15,7 @@ public final class DeleteDialogUpdate extends V3.f_2 implements d4.p_2 {
     public final DeleteDialogBinding binding;
     public final Member member;
 
-    public DeleteDialogUpdate(int memberCount, DeleteDialogBinding binding, Member member, T3.d_2 completion) {
+    public DeleteDialogUpdate(int memberCount, DeleteDialogBinding binding, Member member, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.memberCount = memberCount;
         this.binding = binding;
@@ -23,15 +23,15 @@ public final class DeleteDialogUpdate extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new DeleteDialogUpdate(this.memberCount, this.binding, this.member, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        DeleteDialogUpdate deleteDialogUpdate = (DeleteDialogUpdate) a((T3.d_2) completion, coroutineScope);
-        O3.l_2 obj = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        DeleteDialogUpdate deleteDialogUpdate = (DeleteDialogUpdate) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit obj = kotlin.Unit.INSTANCE;
         deleteDialogUpdate.t(obj);
         return obj;
     }

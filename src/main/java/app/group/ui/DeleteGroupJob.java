@@ -17,7 +17,7 @@ public final class DeleteGroupJob extends V3.f_2 implements d4.p_2 {
     public final int groupId;
     public final Context context;
 
-    public DeleteGroupJob(AlertDialog dialog, Group group, int groupId, Context context, T3.d_2 continuation) {
+    public DeleteGroupJob(AlertDialog dialog, Group group, int groupId, Context context, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dialog = dialog;
         this.group = group;
@@ -26,16 +26,16 @@ public final class DeleteGroupJob extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         // Returns a fresh job with the same fields, bound to the given continuation.
         return new DeleteGroupJob(this.dialog, this.group, this.groupId, this.context, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        DeleteGroupJob job = (DeleteGroupJob) a((T3.d_2) continuation, coroutineScope);
-        O3.l_2 unit = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        DeleteGroupJob job = (DeleteGroupJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.t(unit);
         return unit;
     }

@@ -27,7 +27,7 @@ public final class DeleteTransactionBroadcaster extends V3.f_2 implements d4.p_2
                                   Context context,
                                   int transactionCount,
                                   int groupTotal,
-                                  T3.d_2 continuation) {
+                                  kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.builder = alertDialog;
         this.transaction = transaction;
@@ -38,7 +38,7 @@ public final class DeleteTransactionBroadcaster extends V3.f_2 implements d4.p_2
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new DeleteTransactionBroadcaster(
             this.builder,
             this.transaction,
@@ -51,10 +51,10 @@ public final class DeleteTransactionBroadcaster extends V3.f_2 implements d4.p_2
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         DeleteTransactionBroadcaster broadcaster =
-            (DeleteTransactionBroadcaster) a((T3.d_2) continuation, coroutineScope);
-        O3.l_2 unit = O3.l_2.a;
+            (DeleteTransactionBroadcaster) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         broadcaster.t(unit);
         return unit;
     }

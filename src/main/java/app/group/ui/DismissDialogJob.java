@@ -8,23 +8,23 @@ import android.app.AlertDialog;
 public final class DismissDialogJob extends V3.f_2 implements d4.p_2 {
     public final AlertDialog dialog;
 
-    public DismissDialogJob(AlertDialog dialog, T3.d_2 continuation) {
+    public DismissDialogJob(AlertDialog dialog, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         // Returns a fresh job for the same dialog, bound to the given continuation.
         return new DismissDialogJob(this.dialog, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Builds the job through a and runs t at once with the unit value.
-        DismissDialogJob job = (DismissDialogJob) a((T3.d_2) continuation, coroutineScope);
-        O3.l_2 unit = O3.l_2.a;
+        DismissDialogJob job = (DismissDialogJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.t(unit);
         return unit;
     }

@@ -20,7 +20,7 @@ public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
     public final TransactionViewModel viewModel;
     public final Y2.c_2 transactionExporter;
 
-    public ExportDataContinuation(MemberViewModel memberViewModel, Group group, Y2.c_2 memberExporter, TransactionViewModel transactionViewModel, Y2.c_2 transactionExporter, T3.d_2 continuation) {
+    public ExportDataContinuation(MemberViewModel memberViewModel, Group group, Y2.c_2 memberExporter, TransactionViewModel transactionViewModel, Y2.c_2 transactionExporter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.memberRepository = memberViewModel;
         this.group = group;
@@ -30,14 +30,14 @@ public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ExportDataContinuation(this.memberRepository, this.group, this.memberExporter, this.viewModel, this.transactionExporter, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        O3.l_2 unit = O3.l_2.a;
-        ((ExportDataContinuation) a((T3.d_2) continuation, (o4.v_2) scope)).t(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ((ExportDataContinuation) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(unit);
         return unit;
     }
 

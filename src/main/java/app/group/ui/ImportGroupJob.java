@@ -22,7 +22,7 @@ public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
     public final SharedPreferencesManager prefs;
     public final Y2.c_2 database;
 
-    public ImportGroupJob(GroupViewModel groupStore, Group group, MemberViewModel memberStore, TransactionViewModel transactionStore, A.i jsonReader, SharedPreferencesManager prefs, Y2.c_2 database, T3.d_2 continuation) {
+    public ImportGroupJob(GroupViewModel groupStore, Group group, MemberViewModel memberStore, TransactionViewModel transactionStore, A.i jsonReader, SharedPreferencesManager prefs, Y2.c_2 database, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.groupStore = groupStore;
         this.group = group;
@@ -34,15 +34,15 @@ public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ImportGroupJob(this.groupStore, this.group, this.memberStore, this.transactionStore, this.jsonReader, this.prefs, this.database, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        ImportGroupJob job = (ImportGroupJob) a((T3.d_2) continuation, coroutineScope);
-        O3.l_2 unit = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ImportGroupJob job = (ImportGroupJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.t(unit);
         return unit;
     }

@@ -16,7 +16,7 @@ public final class LabelUpdateContinuation extends V3.f_2 implements d4.p_2 {
     public final GroupViewHolder2 owner;
     public final Transaction transaction;
 
-    public LabelUpdateContinuation(final GroupViewHolder2 owner, final int amount, final Transaction transaction, final int count, final T3.d_2 completion) {
+    public LabelUpdateContinuation(final GroupViewHolder2 owner, final int amount, final Transaction transaction, final int count, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
         this.amount = amount;
@@ -25,17 +25,17 @@ public final class LabelUpdateContinuation extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(final T3.d_2 continuation, final Object value) {
+    public final kotlin.coroutines.Continuation a(final kotlin.coroutines.Continuation continuation, final Object value) {
         // Each call returns a fresh instance with the same values and the new continuation.
         return new LabelUpdateContinuation(owner, amount, transaction, count, continuation);
     }
 
     @Override
     public final Object h(final Object o, final Object o2) {
-        o4.v_2 scope = (o4.v_2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         // Builds a fresh instance and runs its t body at once, returning the unit value.
-        LabelUpdateContinuation continuation = (LabelUpdateContinuation) this.a((T3.d_2) o2, scope);
-        O3.l_2 unit = O3.l_2.a;
+        LabelUpdateContinuation continuation = (LabelUpdateContinuation) this.a((kotlin.coroutines.Continuation) o2, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.t(unit);
         return unit;
     }

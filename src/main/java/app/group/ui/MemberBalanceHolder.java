@@ -2,7 +2,7 @@ package app.group.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemBinding;
+import app.databinding.ItemBinding;
 
 /**
  * Row holder for MemberAdapter, whose item view is the binding's root.

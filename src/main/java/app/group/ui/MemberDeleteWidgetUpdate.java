@@ -17,7 +17,7 @@ public final class MemberDeleteWidgetUpdate extends V3.f_2 implements d4.p_2 {
     public final Context context;
     public final int memberCount;
 
-    public MemberDeleteWidgetUpdate(AlertDialog dialog, Member member, int groupId, Context context, int memberCount, T3.d_2 completion) {
+    public MemberDeleteWidgetUpdate(AlertDialog dialog, Member member, int groupId, Context context, int memberCount, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.dialog = dialog;
         this.member = member;
@@ -27,15 +27,15 @@ public final class MemberDeleteWidgetUpdate extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new MemberDeleteWidgetUpdate(this.dialog, this.member, this.groupId, this.context, this.memberCount, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        MemberDeleteWidgetUpdate memberDeleteWidgetUpdate = (MemberDeleteWidgetUpdate) a((T3.d_2) completion, coroutineScope);
-        O3.l_2 obj = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        MemberDeleteWidgetUpdate memberDeleteWidgetUpdate = (MemberDeleteWidgetUpdate) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit obj = kotlin.Unit.INSTANCE;
         memberDeleteWidgetUpdate.t(obj);
         return obj;
     }

@@ -22,7 +22,7 @@ public final class MemberRenameAction extends V3.f_2 implements d4.p_2 {
     public final MemberViewHolder holder;
     public final TransactionViewModel editViewModel;
 
-    public MemberRenameAction(MemberViewModel viewModel, Member member, MemberViewHolder holder, TransactionViewModel editViewModel, T3.d_2 completion) {
+    public MemberRenameAction(MemberViewModel viewModel, Member member, MemberViewHolder holder, TransactionViewModel editViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
         this.member = member;
@@ -31,15 +31,15 @@ public final class MemberRenameAction extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new MemberRenameAction(this.viewModel, this.member, this.holder, this.editViewModel, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        MemberRenameAction memberRenameAction = (MemberRenameAction) a((T3.d_2) completion, coroutineScope);
-        O3.l_2 obj = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        MemberRenameAction memberRenameAction = (MemberRenameAction) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit obj = kotlin.Unit.INSTANCE;
         memberRenameAction.t(obj);
         return obj;
     }

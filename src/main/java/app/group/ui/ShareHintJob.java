@@ -6,22 +6,22 @@ package app.group.ui;
 public final class ShareHintJob extends V3.f_2 implements d4.p_2 {
     public final GroupViewHolder host;
 
-    public ShareHintJob(GroupViewHolder host, T3.d_2 continuation) {
+    public ShareHintJob(GroupViewHolder host, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.host = host;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         // Returns a fresh job for the same host, bound to the given continuation.
         return new ShareHintJob(this.host, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        ShareHintJob job = (ShareHintJob) a((T3.d_2) continuation, coroutineScope);
-        O3.l_2 unit = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ShareHintJob job = (ShareHintJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.t(unit);
         return unit;
     }

@@ -10,23 +10,23 @@ public final class ShareHintSnackBarRetryJob extends V3.f_2 implements d4.p_2 {
     public final GroupViewHolder host;
     public final CustomSnackBar snackBar;
 
-    public ShareHintSnackBarRetryJob(GroupViewHolder host, CustomSnackBar snackBar, T3.d_2 continuation) {
+    public ShareHintSnackBarRetryJob(GroupViewHolder host, CustomSnackBar snackBar, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.host = host;
         this.snackBar = snackBar;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         // Returns a fresh job with the same host and snackBar, bound to the given continuation.
         return new ShareHintSnackBarRetryJob(this.host, this.snackBar, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        ShareHintSnackBarRetryJob job = (ShareHintSnackBarRetryJob) a((T3.d_2) continuation, coroutineScope);
-        O3.l_2 unit = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ShareHintSnackBarRetryJob job = (ShareHintSnackBarRetryJob) a((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.t(unit);
         return unit;
     }

@@ -10,23 +10,23 @@ public final class ShareTransactionSnack extends V3.f_2 implements d4.p_2 {
     public final GroupViewHolder holder;
     public final CustomSnackBar snackBar;
 
-    public ShareTransactionSnack(GroupViewHolder holder, CustomSnackBar snackBar, T3.d_2 completion) {
+    public ShareTransactionSnack(GroupViewHolder holder, CustomSnackBar snackBar, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.holder = holder;
         this.snackBar = snackBar;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         // Both captured fields must be passed on. A copy missing one would hold null for it.
         return new ShareTransactionSnack(this.holder, this.snackBar, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        ShareTransactionSnack shareTransactionSnack = (ShareTransactionSnack) a((T3.d_2) completion, coroutineScope);
-        O3.l_2 obj = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        ShareTransactionSnack shareTransactionSnack = (ShareTransactionSnack) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit obj = kotlin.Unit.INSTANCE;
         shareTransactionSnack.t(obj);
         return obj;
     }

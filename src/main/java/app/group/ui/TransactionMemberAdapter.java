@@ -34,7 +34,7 @@ import app.binding.ListItemBinding;
 import app.databinding.TransactionItemBinding;
 import app.export.MemberActionClickListener;
 import app.export.SpinnerItemSelectedListener;
-import app.handlers.ClickHandler;
+import actions.ClickHandler;
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 import kotlin.jvm.internal.Intrinsics;

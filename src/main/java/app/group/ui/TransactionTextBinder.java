@@ -16,7 +16,7 @@ public final class TransactionTextBinder extends V3.f_2 implements d4.p_2 {
     public final int memberCount;
     public final MixedListAdapter adapter;
 
-    public TransactionTextBinder(Transaction transaction, String memberLabel, BudgetHolder holder, int memberCount, MixedListAdapter adapter, T3.d_2 completion) {
+    public TransactionTextBinder(Transaction transaction, String memberLabel, BudgetHolder holder, int memberCount, MixedListAdapter adapter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.transaction = transaction;
         this.memberLabel = memberLabel;
@@ -26,15 +26,15 @@ public final class TransactionTextBinder extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new TransactionTextBinder(this.transaction, this.memberLabel, this.holder, this.memberCount, this.adapter, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        TransactionTextBinder transactionTextBinder = (TransactionTextBinder) a((T3.d_2) completion, coroutineScope);
-        O3.l_2 obj = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        TransactionTextBinder transactionTextBinder = (TransactionTextBinder) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit obj = kotlin.Unit.INSTANCE;
         transactionTextBinder.t(obj);
         return obj;
     }

@@ -13,7 +13,7 @@ public final class UpdateGroupContinuation extends V3.f_2 implements d4.p_2 {
     public final GroupViewHolder fragment;
     public final e4.n_2 nameField;
 
-    public UpdateGroupContinuation(GroupViewModel groupViewModel, Group group, GroupViewHolder groupFragment, e4.n_2 nameField, T3.d_2 continuation) {
+    public UpdateGroupContinuation(GroupViewModel groupViewModel, Group group, GroupViewHolder groupFragment, e4.n_2 nameField, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = groupViewModel;
         this.group = group;
@@ -22,15 +22,15 @@ public final class UpdateGroupContinuation extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         // Builds a fresh copy bound to the given continuation; value is not used.
         return new UpdateGroupContinuation(this.repository, this.group, this.fragment, this.nameField, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        O3.l_2 unit = O3.l_2.a;
-        ((UpdateGroupContinuation) a((T3.d_2) continuation, (o4.v_2) scope)).t(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ((UpdateGroupContinuation) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(unit);
         return unit;
     }
 

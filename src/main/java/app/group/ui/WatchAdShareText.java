@@ -7,21 +7,21 @@ package app.group.ui;
 public final class WatchAdShareText extends V3.f_2 implements d4.p_2 {
     public final GroupViewHolder holder;
 
-    public WatchAdShareText(GroupViewHolder holder, T3.d_2 completion) {
+    public WatchAdShareText(GroupViewHolder holder, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.holder = holder;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new WatchAdShareText(this.holder, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        WatchAdShareText watchAdShareText = (WatchAdShareText) a((T3.d_2) completion, coroutineScope);
-        O3.l_2 obj = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        WatchAdShareText watchAdShareText = (WatchAdShareText) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit obj = kotlin.Unit.INSTANCE;
         watchAdShareText.t(obj);
         return obj;
     }

@@ -21,7 +21,7 @@ public final class WidgetBroadcastUpdate extends V3.f_2 implements d4.p_2 {
     public final Group_Adapter adapter;
     public final CustomSnackBar snackBar;
 
-    public WidgetBroadcastUpdate(Context context, String groupName, String currency, int total, int memberCount, int transactionCount, Group_Adapter adapter, CustomSnackBar snackBar, T3.d_2 completion) {
+    public WidgetBroadcastUpdate(Context context, String groupName, String currency, int total, int memberCount, int transactionCount, Group_Adapter adapter, CustomSnackBar snackBar, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.context = context;
         this.groupName = groupName;
@@ -34,15 +34,15 @@ public final class WidgetBroadcastUpdate extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         return new WidgetBroadcastUpdate(this.context, this.groupName, this.currency, this.total, this.memberCount, this.transactionCount, this.adapter, this.snackBar, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        o4.v_2 coroutineScope = (o4.v_2) scope;
-        WidgetBroadcastUpdate widgetBroadcastUpdate = (WidgetBroadcastUpdate) a((T3.d_2) completion, coroutineScope);
-        O3.l_2 obj = O3.l_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        WidgetBroadcastUpdate widgetBroadcastUpdate = (WidgetBroadcastUpdate) a((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit obj = kotlin.Unit.INSTANCE;
         widgetBroadcastUpdate.t(obj);
         return obj;
     }
