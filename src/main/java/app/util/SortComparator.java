@@ -15,6 +15,6 @@ public final class SortComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return ((Comparable) ((O3.j_2) first).i_2).compareTo(((O3.j_2) second).i_2);
+        return ((Comparable) ((kotlin.Triple) first).getFirst()).compareTo(((kotlin.Triple) second).getFirst());
     }
 }

@@ -112,7 +112,7 @@ public final class CategoryAdapter extends n0.z_2 {
             List list = new ArrayList(P3.m_2.m0(singlePayer));
             for (Object object : singlePayer) {
                 Transaction transaction = (Transaction) object;
-                list.add(new O3.j_2(transaction.getTransactionDate(),
+                list.add(new kotlin.Triple(transaction.getTransactionDate(),
                         transaction.getTransaction_payby_member(),
                         Integer.valueOf(transaction.getTransactionAmount())));
             }
@@ -121,7 +121,7 @@ public final class CategoryAdapter extends n0.z_2 {
             LinkedHashMap groups = new LinkedHashMap<>();
             for (Object obj : multiplePayers) {
                 Transaction transaction = (Transaction) obj;
-                O3.f_2 key = new O3.f_2(transaction.getTransaction_payby_member(), transaction.getTransactionType());
+                kotlin.Pair key = new kotlin.Pair(transaction.getTransaction_payby_member(), transaction.getTransactionType());
                 // The key pairs payer and type, so one payer under two types gives two groups.
                 // LinkedHashMap keeps the order in which groups are first seen.
                 Object group = groups.get(key);
@@ -146,13 +146,13 @@ public final class CategoryAdapter extends n0.z_2 {
                 for (Transaction transaction : (Iterable<Transaction>) entry.getValue()) {
                     sum += transaction.getTransactionAmount();
                 }
-                totals.put(entry.getKey(), new O3.j_2(date, ((O3.f_2) entry.getKey()).i_2, sum));
+                totals.put(entry.getKey(), new kotlin.Triple(date, ((kotlin.Pair) entry.getKey()).getFirst(), sum));
             }
             // Single rows and group totals are merged and sorted together, so a group row can land
             // between single rows.
             Iterator iterator = ((List) P3.k_2.s0(P3.k_2.q0(list, P3.k_2.u0(totals.values())), new SortComparator(6))).iterator();
             while (iterator.hasNext()) {
-                O3.j_2 datedAmount = (O3.j_2) iterator.next();
+                kotlin.Triple datedAmount = (kotlin.Triple) iterator.next();
 
                 LinearLayout rowLayout = new LinearLayout(context);
                 LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
@@ -177,7 +177,7 @@ public final class CategoryAdapter extends n0.z_2 {
                 dayText.setLayoutParams(dayParams);
                 // The date must be in yyyy-MM-dd form. Any other text throws ParseException, which
                 // is rethrown unchecked; rows already added stay in place.
-                Date date = new SimpleDateFormat("yyyy-MM-dd").parse((String) datedAmount.i_2);
+                Date date = new SimpleDateFormat("yyyy-MM-dd").parse((String) datedAmount.getFirst());
                 dayText.setText(date != null ? new SimpleDateFormat("dd").format(date) : null);
 
                 dayText.setTypeface(font);
@@ -186,7 +186,7 @@ public final class CategoryAdapter extends n0.z_2 {
                 LinearLayout.LayoutParams monthParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 monthParams.setMargins(10, 0, 10, 0);
                 monthText.setLayoutParams(monthParams);
-                Date monthDate = new SimpleDateFormat("yyyy-MM-dd").parse((String) datedAmount.i_2);
+                Date monthDate = new SimpleDateFormat("yyyy-MM-dd").parse((String) datedAmount.getFirst());
                 // MMM follows the device's default locale, so the month abbreviation changes with
                 // the system language.
                 monthText.setText(monthDate != null ? new SimpleDateFormat("MMM").format(monthDate) : null);
@@ -200,7 +200,7 @@ public final class CategoryAdapter extends n0.z_2 {
                 LinearLayout.LayoutParams payerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                 payerParams.setMargins(40, 0, 0, 0);
                 payerText.setLayoutParams(payerParams);
-                payerText.setText((CharSequence) datedAmount.n);
+                payerText.setText((CharSequence) datedAmount.getSecond());
                 payerText.setTypeface(Typeface.DEFAULT_BOLD);
                 payerText.setTextSize(16.0f);
                 TextView currencyText = new TextView(context);
@@ -212,7 +212,7 @@ public final class CategoryAdapter extends n0.z_2 {
                 amountParams.setMargins(10, 0, 25, 0);
                 amountText.setLayoutParams(amountParams);
                 // Amount rounded to the nearest ten.
-                amountText.setText(String.valueOf(((((Number) datedAmount.o).intValue() + 5) / 10) * 10));
+                amountText.setText(String.valueOf(((((Number) datedAmount.getThird()).intValue() + 5) / 10) * 10));
                 amountText.setTypeface(Typeface.DEFAULT_BOLD);
                 amountText.setTextSize(16.0f);
                 rowLayout.addView(dateLayout);

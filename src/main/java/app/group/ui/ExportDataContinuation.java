@@ -54,7 +54,7 @@ public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
         for (Object item : this.memberRepository.getTransactions(group.getGroup_id())) {
             memberCount++;
             Member member = (Member) item;
-            Map map = P3.v_2.n0(new O3.f_2[]{new O3.f_2("Member Id", new Integer(member.getMember_id())), new O3.f_2("Member Name", member.getMemberName())});
+            Map map = P3.v_2.n0(new kotlin.Pair[]{new kotlin.Pair("Member Id", new Integer(member.getMember_id())), new kotlin.Pair("Member Name", member.getMemberName())});
             // Keys depend only on list position, not on member id, so the order of the returned
             // list decides which entry each member lands in.
             this.memberExporter.child("Member " + memberCount).setValue(map);
@@ -64,7 +64,7 @@ public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
             Transaction transaction = (Transaction) item;
             // The amount is boxed as an Integer; the other transaction fields are copied as
             // returned.
-            Map map2 = P3.v_2.n0(new O3.f_2[]{new O3.f_2("Transaction Paidby Member", transaction.getTransaction_payby_member()), new O3.f_2("Transaction Paidfor Member", transaction.getTransaction_payfor_member()), new O3.f_2("Transaction Amount", new Integer(transaction.getTransactionAmount())), new O3.f_2("Transaction Date", transaction.getTransactionDate()), new O3.f_2("Transaction Category", transaction.getTransactionCategory()), new O3.f_2("Transaction Type", transaction.getTransactionType()), new O3.f_2("Transaction Remark", transaction.getTransactionRemark())});
+            Map map2 = P3.v_2.n0(new kotlin.Pair[]{new kotlin.Pair("Transaction Paidby Member", transaction.getTransaction_payby_member()), new kotlin.Pair("Transaction Paidfor Member", transaction.getTransaction_payfor_member()), new kotlin.Pair("Transaction Amount", new Integer(transaction.getTransactionAmount())), new kotlin.Pair("Transaction Date", transaction.getTransactionDate()), new kotlin.Pair("Transaction Category", transaction.getTransactionCategory()), new kotlin.Pair("Transaction Type", transaction.getTransactionType()), new kotlin.Pair("Transaction Remark", transaction.getTransactionRemark())});
             this.transactionExporter.child("Transaction " + transactionCount).setValue(map2);
         }
         return O3.l_2.a;

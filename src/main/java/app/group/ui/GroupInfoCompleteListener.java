@@ -27,7 +27,7 @@ public final class GroupInfoCompleteListener implements p2.c_2 {
         if (task.isSuccessful()) {
             // The four group fields are written as one map before the export starts. The created
             // date comes from the constructor, not from the group.
-            this.logger.setValue(P3.v_2.n0(new O3.f_2[]{new O3.f_2("Group Code", this.groupCode), new O3.f_2("Group Name", this.group.getGroupName()), new O3.f_2("Group Currency", this.group.getGroupCurrency()), new O3.f_2("Group Created", this.createdDate)}));
+            this.logger.setValue(P3.v_2.n0(new kotlin.Pair[]{new kotlin.Pair("Group Code", this.groupCode), new kotlin.Pair("Group Name", this.group.getGroupName()), new kotlin.Pair("Group Currency", this.group.getGroupCurrency()), new kotlin.Pair("Group Created", this.createdDate)}));
             o4.w_2.j(o4.w_2.a(o4.E_2.b), null, new ExportDataContinuation(this.memberRepository, this.group, this.exporter, this.viewModel, this.transactionExporter, null), 3);
         }
     }

@@ -78,7 +78,7 @@ public final class ListCountCallback implements d4.l_2 {
                         // The set rejects a key it already holds, so the first transaction in list
                         // order is kept and later matches are dropped. Transactions without a
                         // comma are never deduplicated.
-                        if (uniqueMirroredTransactions.add(new O3.j_2(
+                        if (uniqueMirroredTransactions.add(new kotlin.Triple(
                                 transaction2.getTransactionAmount(),
                                 transaction2.getTransaction_payby_member() + " + " + transaction2.getTransactionDate() +
                                 " + " + transaction2.getTransactionCategory(),

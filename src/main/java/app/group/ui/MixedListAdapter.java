@@ -257,17 +257,17 @@ public final class MixedListAdapter
             return;
          }
          default: {
-            // Items here are O3.f_2 pairs, with the Transaction in i_2 and the member name string
-            // in n. Any other shape throws ClassCastException.
+            // Items here are kotlin.Pair pairs, with the Transaction first and the member name string
+            // second. Any other shape throws ClassCastException.
             BudgetHolder holder = (BudgetHolder) recyclerViewHolder;
    
             e4.i.e(holder, "holder");
    
-            O3.f_2 pair = (O3.f_2) ((ArrayList) items).get(i);
+            kotlin.Pair pair = (kotlin.Pair) ((ArrayList) items).get(i);
             e4.i.e(pair, "pair");
    
-            Transaction transaction = (Transaction) pair.i_2;
-            String memberName = (String) pair.n;
+            Transaction transaction = (Transaction) pair.getFirst();
+            String memberName = (String) pair.getSecond();
    
             TransactionItemBinding binding = holder.binding;
    

@@ -63,12 +63,12 @@ public final class UploadGroupListener implements p2.c_2 {
                     // The reset after this block runs whether or not task.isSuccessful() is true, so progress
                     // is hidden on both outcomes.
                     if (task.isSuccessful()) {
-                        O3.f_2[] groupEntries = new O3.f_2[5];
-                        groupEntries[0] = new O3.f_2("Group Code", this.groupCode);
-                        groupEntries[1] = new O3.f_2("Group ID", this.group.getGroupID());
-                        groupEntries[2] = new O3.f_2("Group Name", this.group.getGroupName());
-                        groupEntries[3] = new O3.f_2("Group Currency", this.group.getGroupCurrency());
-                        groupEntries[4] = new O3.f_2("Group Created", this.createdDate);
+                        kotlin.Pair[] groupEntries = new kotlin.Pair[5];
+                        groupEntries[0] = new kotlin.Pair("Group Code", this.groupCode);
+                        groupEntries[1] = new kotlin.Pair("Group ID", this.group.getGroupID());
+                        groupEntries[2] = new kotlin.Pair("Group Name", this.group.getGroupName());
+                        groupEntries[3] = new kotlin.Pair("Group Currency", this.group.getGroupCurrency());
+                        groupEntries[4] = new kotlin.Pair("Group Created", this.createdDate);
                         // These key names must match the ones ImportGroupJob reads, e.g. "Group
                         // Code" and "Group Created". Renaming one here breaks import.
                         Map groupMap = P3.v_2.n0(groupEntries);
@@ -81,29 +81,29 @@ public final class UploadGroupListener implements p2.c_2 {
                         int memberIndex = 0;
                         while (memberIterator.hasNext()) {
                             memberIndex++;
-                            O3.f_2[] memberEntries = new O3.f_2[2];
+                            kotlin.Pair[] memberEntries = new kotlin.Pair[2];
                             Member member = (Member) memberIterator.next();
                             // Import parses "Member Id" back with Integer.parseInt, so it must be
                             // a whole number.
-                            memberEntries[0] = new O3.f_2("Member Id", member.getMember_id());
-                            memberEntries[1] = new O3.f_2("Member Name", member.getMemberName());
+                            memberEntries[0] = new kotlin.Pair("Member Id", member.getMember_id());
+                            memberEntries[1] = new kotlin.Pair("Member Name", member.getMemberName());
                             Map memberMap = P3.v_2.n0(memberEntries);
                             this.membersCollection.child("Member " + memberIndex).setValue(memberMap);
                         }
                         Iterator transactionIterator = this.transactions.iterator();
                         while (transactionIterator.hasNext()) {
                             transactionIndex++;
-                            O3.f_2[] transactionEntries = new O3.f_2[7];
+                            kotlin.Pair[] transactionEntries = new kotlin.Pair[7];
                             Transaction transaction = (Transaction) transactionIterator.next();
-                            transactionEntries[0] = new O3.f_2("Transaction Paidby Member", transaction.getTransaction_payby_member());
-                            transactionEntries[1] = new O3.f_2("Transaction Paidfor Member", transaction.getTransaction_payfor_member());
+                            transactionEntries[0] = new kotlin.Pair("Transaction Paidby Member", transaction.getTransaction_payby_member());
+                            transactionEntries[1] = new kotlin.Pair("Transaction Paidfor Member", transaction.getTransaction_payfor_member());
                             // Import parses this amount with Integer.parseInt, so its text form
                             // must be a whole number.
-                            transactionEntries[2] = new O3.f_2("Transaction Amount", transaction.getTransactionAmount());
-                            transactionEntries[3] = new O3.f_2("Transaction Date", transaction.getTransactionDate());
-                            transactionEntries[4] = new O3.f_2("Transaction Category", transaction.getTransactionCategory());
-                            transactionEntries[5] = new O3.f_2("Transaction Type", transaction.getTransactionType());
-                            transactionEntries[6] = new O3.f_2("Transaction Remark", transaction.getTransactionRemark());
+                            transactionEntries[2] = new kotlin.Pair("Transaction Amount", transaction.getTransactionAmount());
+                            transactionEntries[3] = new kotlin.Pair("Transaction Date", transaction.getTransactionDate());
+                            transactionEntries[4] = new kotlin.Pair("Transaction Category", transaction.getTransactionCategory());
+                            transactionEntries[5] = new kotlin.Pair("Transaction Type", transaction.getTransactionType());
+                            transactionEntries[6] = new kotlin.Pair("Transaction Remark", transaction.getTransactionRemark());
                             Map transactionMap = P3.v_2.n0(transactionEntries);
                             this.transactionsCollection.child("Transaction " + transactionIndex).setValue(transactionMap);
                         }
@@ -129,12 +129,12 @@ public final class UploadGroupListener implements p2.c_2 {
             case 1:
                 // Same upload steps as the position 0 branch.
                 if (task.isSuccessful()) {
-                    O3.f_2[] groupEntries = new O3.f_2[5];
-                    groupEntries[0] = new O3.f_2("Group Code", this.groupCode);
-                    groupEntries[1] = new O3.f_2("Group ID", this.group.getGroupID());
-                    groupEntries[2] = new O3.f_2("Group Name", this.group.getGroupName());
-                    groupEntries[3] = new O3.f_2("Group Currency", this.group.getGroupCurrency());
-                    groupEntries[4] = new O3.f_2("Group Created", this.createdDate);
+                    kotlin.Pair[] groupEntries = new kotlin.Pair[5];
+                    groupEntries[0] = new kotlin.Pair("Group Code", this.groupCode);
+                    groupEntries[1] = new kotlin.Pair("Group ID", this.group.getGroupID());
+                    groupEntries[2] = new kotlin.Pair("Group Name", this.group.getGroupName());
+                    groupEntries[3] = new kotlin.Pair("Group Currency", this.group.getGroupCurrency());
+                    groupEntries[4] = new kotlin.Pair("Group Created", this.createdDate);
                     Map groupMap = P3.v_2.n0(groupEntries);
                     this.groupDocument.setValue(groupMap);
                     Iterator memberIterator = this.members.iterator();
@@ -142,25 +142,25 @@ public final class UploadGroupListener implements p2.c_2 {
                     int memberIndex = 0;
                     while (memberIterator.hasNext()) {
                         memberIndex++;
-                        O3.f_2[] memberEntries = new O3.f_2[2];
+                        kotlin.Pair[] memberEntries = new kotlin.Pair[2];
                         Member member = (Member) memberIterator.next();
-                        memberEntries[0] = new O3.f_2("Member Id", member.getMember_id());
-                        memberEntries[1] = new O3.f_2("Member Name", member.getMemberName());
+                        memberEntries[0] = new kotlin.Pair("Member Id", member.getMember_id());
+                        memberEntries[1] = new kotlin.Pair("Member Name", member.getMemberName());
                         Map memberMap = P3.v_2.n0(memberEntries);
                         this.membersCollection.child("Member " + memberIndex).setValue(memberMap);
                     }
                     Iterator transactionIterator = this.transactions.iterator();
                     while (transactionIterator.hasNext()) {
                         transactionIndex++;
-                        O3.f_2[] transactionEntries = new O3.f_2[7];
+                        kotlin.Pair[] transactionEntries = new kotlin.Pair[7];
                         Transaction transaction = (Transaction) transactionIterator.next();
-                        transactionEntries[0] = new O3.f_2("Transaction Paidby Member", transaction.getTransaction_payby_member());
-                        transactionEntries[1] = new O3.f_2("Transaction Paidfor Member", transaction.getTransaction_payfor_member());
-                        transactionEntries[2] = new O3.f_2("Transaction Amount", transaction.getTransactionAmount());
-                        transactionEntries[3] = new O3.f_2("Transaction Date", transaction.getTransactionDate());
-                        transactionEntries[4] = new O3.f_2("Transaction Category", transaction.getTransactionCategory());
-                        transactionEntries[5] = new O3.f_2("Transaction Type", transaction.getTransactionType());
-                        transactionEntries[6] = new O3.f_2("Transaction Remark", transaction.getTransactionRemark());
+                        transactionEntries[0] = new kotlin.Pair("Transaction Paidby Member", transaction.getTransaction_payby_member());
+                        transactionEntries[1] = new kotlin.Pair("Transaction Paidfor Member", transaction.getTransaction_payfor_member());
+                        transactionEntries[2] = new kotlin.Pair("Transaction Amount", transaction.getTransactionAmount());
+                        transactionEntries[3] = new kotlin.Pair("Transaction Date", transaction.getTransactionDate());
+                        transactionEntries[4] = new kotlin.Pair("Transaction Category", transaction.getTransactionCategory());
+                        transactionEntries[5] = new kotlin.Pair("Transaction Type", transaction.getTransactionType());
+                        transactionEntries[6] = new kotlin.Pair("Transaction Remark", transaction.getTransactionRemark());
                         Map transactionMap = P3.v_2.n0(transactionEntries);
                         this.transactionsCollection.child("Transaction " + transactionIndex).setValue(transactionMap);
                     }
@@ -181,12 +181,12 @@ public final class UploadGroupListener implements p2.c_2 {
             default:
                 // Same upload steps as the position 0 branch.
                 if (task.isSuccessful()) {
-                    O3.f_2[] groupEntries = new O3.f_2[5];
-                    groupEntries[0] = new O3.f_2("Group Code", this.groupCode);
-                    groupEntries[1] = new O3.f_2("Group ID", this.group.getGroupID());
-                    groupEntries[2] = new O3.f_2("Group Name", this.group.getGroupName());
-                    groupEntries[3] = new O3.f_2("Group Currency", this.group.getGroupCurrency());
-                    groupEntries[4] = new O3.f_2("Group Created", this.createdDate);
+                    kotlin.Pair[] groupEntries = new kotlin.Pair[5];
+                    groupEntries[0] = new kotlin.Pair("Group Code", this.groupCode);
+                    groupEntries[1] = new kotlin.Pair("Group ID", this.group.getGroupID());
+                    groupEntries[2] = new kotlin.Pair("Group Name", this.group.getGroupName());
+                    groupEntries[3] = new kotlin.Pair("Group Currency", this.group.getGroupCurrency());
+                    groupEntries[4] = new kotlin.Pair("Group Created", this.createdDate);
                     Map groupMap = P3.v_2.n0(groupEntries);
                     this.groupDocument.setValue(groupMap);
                     Iterator memberIterator = this.members.iterator();
@@ -194,25 +194,25 @@ public final class UploadGroupListener implements p2.c_2 {
                     int memberIndex = 0;
                     while (memberIterator.hasNext()) {
                         memberIndex++;
-                        O3.f_2[] memberEntries = new O3.f_2[2];
+                        kotlin.Pair[] memberEntries = new kotlin.Pair[2];
                         Member member = (Member) memberIterator.next();
-                        memberEntries[0] = new O3.f_2("Member Id", member.getMember_id());
-                        memberEntries[1] = new O3.f_2("Member Name", member.getMemberName());
+                        memberEntries[0] = new kotlin.Pair("Member Id", member.getMember_id());
+                        memberEntries[1] = new kotlin.Pair("Member Name", member.getMemberName());
                         Map memberMap = P3.v_2.n0(memberEntries);
                         this.membersCollection.child("Member " + memberIndex).setValue(memberMap);
                     }
                     Iterator transactionIterator = this.transactions.iterator();
                     while (transactionIterator.hasNext()) {
                         transactionIndex++;
-                        O3.f_2[] transactionEntries = new O3.f_2[7];
+                        kotlin.Pair[] transactionEntries = new kotlin.Pair[7];
                         Transaction transaction = (Transaction) transactionIterator.next();
-                        transactionEntries[0] = new O3.f_2("Transaction Paidby Member", transaction.getTransaction_payby_member());
-                        transactionEntries[1] = new O3.f_2("Transaction Paidfor Member", transaction.getTransaction_payfor_member());
-                        transactionEntries[2] = new O3.f_2("Transaction Amount", transaction.getTransactionAmount());
-                        transactionEntries[3] = new O3.f_2("Transaction Date", transaction.getTransactionDate());
-                        transactionEntries[4] = new O3.f_2("Transaction Category", transaction.getTransactionCategory());
-                        transactionEntries[5] = new O3.f_2("Transaction Type", transaction.getTransactionType());
-                        transactionEntries[6] = new O3.f_2("Transaction Remark", transaction.getTransactionRemark());
+                        transactionEntries[0] = new kotlin.Pair("Transaction Paidby Member", transaction.getTransaction_payby_member());
+                        transactionEntries[1] = new kotlin.Pair("Transaction Paidfor Member", transaction.getTransaction_payfor_member());
+                        transactionEntries[2] = new kotlin.Pair("Transaction Amount", transaction.getTransactionAmount());
+                        transactionEntries[3] = new kotlin.Pair("Transaction Date", transaction.getTransactionDate());
+                        transactionEntries[4] = new kotlin.Pair("Transaction Category", transaction.getTransactionCategory());
+                        transactionEntries[5] = new kotlin.Pair("Transaction Type", transaction.getTransactionType());
+                        transactionEntries[6] = new kotlin.Pair("Transaction Remark", transaction.getTransactionRemark());
                         Map transactionMap = P3.v_2.n0(transactionEntries);
                         this.transactionsCollection.child("Transaction " + transactionIndex).setValue(transactionMap);
                     }
