@@ -7,11 +7,11 @@ import app.databinding.ItemBinding;
 /**
  * Row holder for MemberAdapter, whose item view is the binding's root.
  */
-public final class MemberViewHolder extends RecyclerView.ViewHolder {
+public final class MemberBalanceHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
     public final MemberAdapter adapter;
 
-    public MemberViewHolder(MemberAdapter adapter, ItemBinding binding) {
+    public MemberBalanceHolder(MemberAdapter adapter, ItemBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
