@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 e4.l_2 ref = (e4.l_2) extra;
                 MemberList list = (MemberList) this.list;
                 v2.f_2 sheetDialog = (v2.f_2) payload;
-                int No_Flag = MemberList.NO_FLAG;
+                int No_Flag = MemberList.DEFAULT_STATE;
                 // The whole add-member work is passed to AddMemberAction with every captured
                 // value. The click does nothing else here.
                 w_2.j(w_2.a(E_2.b), null, new AddMemberAction(binding, ref, list, position, sheetDialog, groupId, prefs, null), 3);
@@ -97,7 +97,6 @@ public final class ClickHandler implements View.OnClickListener {
                 TransactionMemberAdapter adapter = (TransactionMemberAdapter) extra;
                 String searchByNameText = (String) list;
                 String monthText = (String) payload;
-                int i = TransactionList.NO_FLAG;
                 // Every click inflates a new view and creates a new dialog, so no state is carried
                 // between openings.
                 final v2.f_2 dialog = new v2.f_2(activity);

@@ -61,13 +61,13 @@ public final class DeferredAction implements Runnable {
                         InterstitialAd interstitialAd = AdLoad.INSTANCE.getInterstitialAd();
                         Intrinsics.checkNotNull(interstitialAd);
                         interstitialAd.show(activity);
-                        int Dialog_Close_No_Flag = MemberList.NO_FLAG;
+                        int Dialog_Close_No_Flag = MemberList.DEFAULT_STATE;
                         final Ref.ObjectRef mGLDialog1 = new Ref.ObjectRef();
                         ConnectionCheck mGNM1 = new ConnectionCheck(activity);
                         mGNM1.observe(activity, new ObserverCallback(new DialogShowHandler(activity, mGLDialog1, mGNM1, 3), 2));
                     }
 
-                    CustomSnackBar customSnackBar = activity.customSnackBar;
+                    CustomSnackBar customSnackBar = activity.snackBar;
                     // Throws UninitializedPropertyAccessException if customSnackBar was never set
                     // on the activity.
                     if (customSnackBar == null) {
@@ -78,7 +78,7 @@ public final class DeferredAction implements Runnable {
                     customSnackBar.show("Member Added");
                 } else {
 
-                    CustomSnackBar customSnackBar = activity.customSnackBar;
+                    CustomSnackBar customSnackBar = activity.snackBar;
                     if (customSnackBar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("customSnackBar");
                         throw null;

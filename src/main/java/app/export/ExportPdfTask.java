@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.RelativeLayout;
 
+import app.sorting.OrderComparator;
 import app.transactions.TransactionViewModel;
 
 import com.cyvanex.groupshare.R;
@@ -23,6 +24,7 @@ import com.cyvanex.groupshare.activities.ExportActivity;
 import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -95,7 +97,7 @@ public final class ExportPdfTask implements d4.a_2 {
         switch (this.kind) {
             case 0: {
                 TransactionViewModel transactionViewModel = (TransactionViewModel) this.payload;
-                int flag = ExportActivity.NO_FLAG;
+                int flag = ExportActivity.DEFAULT_STATE;
                 PdfDocument pdfDocument = new PdfDocument();
                 // Only one page is started. Every element below is drawn on it in page
                 // coordinates, 595 wide and 842 high.
@@ -157,7 +159,7 @@ public final class ExportPdfTask implements d4.a_2 {
                 rowPaint.setColor(exportActivity.getColor(R.color.full_black));
                 rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
                 rowPaint.setTextAlign(Paint.Align.LEFT);
-                TransactionViewModel transactionViewModel2 = exportActivity.transactionViewmodel;
+                TransactionViewModel transactionViewModel2 = exportActivity.transactionViewModel;
                 if (transactionViewModel2 == null) {
                     e4.i.g("transactionViewmodel");
                     throw null;
@@ -191,8 +193,8 @@ public final class ExportPdfTask implements d4.a_2 {
                 }
                 // The deduplicated shared entries come before the others in the list passed to the
                 // sort.
-                List sortedTransactions = P3.k_2.s0(P3.k_2.q0(distinctTransactions, otherTransactions), new C.i(3));
-                TransactionViewModel transactionViewModel3 = exportActivity.transactionViewmodel;
+                List sortedTransactions = P3.k_2.s0(P3.k_2.q0(distinctTransactions, otherTransactions), new OrderComparator(3));
+                TransactionViewModel transactionViewModel3 = exportActivity.transactionViewModel;
                 if (transactionViewModel3 == null) {
                     e4.i.g("transactionViewmodel");
                     throw null;
@@ -335,7 +337,7 @@ public final class ExportPdfTask implements d4.a_2 {
                     // Only IOException is caught. In both the success and the IOException case,
                     // the document is closed below.
                     e.printStackTrace();
-                    CustomSnackBar customSnackBar = exportActivity.customSnackBar;
+                    CustomSnackBar customSnackBar = exportActivity.snackBar;
                     if (customSnackBar == null) {
                         e4.i.g("customSnackBar");
                         throw null;
@@ -347,13 +349,13 @@ public final class ExportPdfTask implements d4.a_2 {
             }
             default: {
                 e4.n_2 request = (e4.n_2) this.payload;
-                int flag = ExportActivity.NO_FLAG;
+                int flag = ExportActivity.DEFAULT_STATE;
                 ExportActivity exportActivity2 = this.activity;
-                ((RelativeLayout) exportActivity2.getBinding().loadingLayout).setVisibility(8);
-                O1.a_2 rewardedInterstitial = AdLoad.INSTANCE.getRewardedInterstitial();
+                ((RelativeLayout) exportActivity2.getBinding().f).setVisibility(8);
+                RewardedInterstitialAd rewardedInterstitial = AdLoad.INSTANCE.getRewardedInterstitial();
                 // If no rewarded ad is loaded, nothing else happens and no export starts.
                 if (rewardedInterstitial != null) {
-                    rewardedInterstitial.b(exportActivity2, new ExportSheetCallback(exportActivity2, request, this.groupId, this.groupName, this.currency));
+                    rewardedInterstitial.show(exportActivity2, new ExportSheetCallback(exportActivity2, request, this.groupId, this.groupName, this.currency));
                 }
                 return O3.l_2.a;
             }

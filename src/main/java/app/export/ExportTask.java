@@ -14,6 +14,11 @@ import com.cyvanex.groupshare.otherClasses.Export_Data;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
 import java.io.OutputStream;
+
+import org.apache.poi.xssf.usermodel.XSSFCell;
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -22,7 +27,7 @@ import java.util.List;
 public final class ExportTask implements d4.a_2 {
     public final ExportActivity activity;
 
-    public final p5.y_2 sheetWriter;
+    public final XSSFSheet sheetWriter;
 
     public final int groupId;
 
@@ -30,9 +35,9 @@ public final class ExportTask implements d4.a_2 {
 
     public final TransactionViewModel transactionViewModel;
 
-    public final p5.G_2 workbook;
+    public final XSSFWorkbook workbook;
 
-    public ExportTask(ExportActivity activity2, int i, TransactionViewModel transactionViewModel2, p5.y_2 sheetWriter2, String str, p5.G_2 workbook2) {
+    public ExportTask(ExportActivity activity2, int i, TransactionViewModel transactionViewModel2, XSSFSheet sheetWriter2, String str, XSSFWorkbook workbook2) {
         this.activity = activity2;
         this.groupId = i;
         this.transactionViewModel = transactionViewModel2;
@@ -45,7 +50,7 @@ public final class ExportTask implements d4.a_2 {
     public final Object q() {
         // This reads the activity's view model, not the one passed in; if it is unset, the throw
         // ends the export before anything is written.
-        TransactionViewModel w = this.activity.transactionViewmodel;
+        TransactionViewModel w = this.activity.transactionViewModel;
         if (w == null) {
             e4.i.g("transactionViewmodel");
             throw null;
@@ -113,16 +118,16 @@ public final class ExportTask implements d4.a_2 {
         int counter = 2;
         for (Object element : arrayList5) {
             Export_Data exportData2 = (Export_Data) element;
-            p5.v_2 createRow = this.sheetWriter.k(counter);
-            k5.c_2 rowNumberCell = createRow.b(0);
+            XSSFRow createRow = this.sheetWriter.createRow(counter);
+            XSSFCell rowNumberCell = createRow.createCell(0);
             int rowNumber = counter - 1;
-            rowNumberCell.b(String.valueOf(rowNumber));
-            createRow.b(1).b(exportData2.getPayby_member());
-            createRow.b(2).b(exportData2.getPayfor_member());
-            createRow.b(3).b(String.valueOf(exportData2.getAmount()));
-            createRow.b(4).b(exportData2.getDate());
-            createRow.b(5).b(exportData2.getCategory());
-            createRow.b(6).b(exportData2.getRemark());
+            rowNumberCell.setCellValue(String.valueOf(rowNumber));
+            createRow.createCell(1).setCellValue(exportData2.getPayby_member());
+            createRow.createCell(2).setCellValue(exportData2.getPayfor_member());
+            createRow.createCell(3).setCellValue(String.valueOf(exportData2.getAmount()));
+            createRow.createCell(4).setCellValue(exportData2.getDate());
+            createRow.createCell(5).setCellValue(exportData2.getCategory());
+            createRow.createCell(6).setCellValue(exportData2.getRemark());
             counter = counter + 1;
         }
         ContentValues contentValues = new ContentValues();
@@ -139,14 +144,14 @@ public final class ExportTask implements d4.a_2 {
         // If the insert returns null, nothing is written and no message is shown.
         if (insert != null) {
             ExportActivity exportActivity = this.activity;
-            p5.G_2 workbook2 = this.workbook;
+            XSSFWorkbook workbook2 = this.workbook;
             // Any exception from opening, writing or closing is caught and reported through the
             // snackbar. Success is reported only on the UI thread.
             try {
                 OutputStream outputStream = exportActivity.getContentResolver().openOutputStream(insert);
                 if (outputStream != null) {
                     try {
-                        workbook2.n(outputStream);
+                        workbook2.write(outputStream);
                     } catch (Throwable thr12) {
                         try {
                             throw thr12;
@@ -165,7 +170,7 @@ public final class ExportTask implements d4.a_2 {
                 exportActivity.runOnUiThread(new SaveStatusRunnable(exportActivity, 0));
             } catch (Exception exception) {
                 exception.printStackTrace();
-                CustomSnackBar customSnackBar = exportActivity.customSnackBar;
+                CustomSnackBar customSnackBar = exportActivity.snackBar;
                 if (customSnackBar != null) {
                     customSnackBar.show("Error in saving file. Feedback shared");
                 } else {

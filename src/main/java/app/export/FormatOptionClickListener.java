@@ -40,7 +40,7 @@ public final class FormatOptionClickListener implements View.OnClickListener {
         // previous selection's look.
         switch (kind) {
             case 0:
-                int i2=ExportActivity.NO_FLAG;
+                int i2=ExportActivity.DEFAULT_STATE;
 
                 formatRef.i="PDF";
                 ((TextView) ((TextView) exportActivity.getBinding().pdfOption)).setBackgroundResource(2131165330);
@@ -58,7 +58,7 @@ public final class FormatOptionClickListener implements View.OnClickListener {
                 }
 
             default:
-                int i3=ExportActivity.NO_FLAG;
+                int i3=ExportActivity.DEFAULT_STATE;
 
                 formatRef.i="Excel";
                 ((TextView) ((TextView) exportActivity.getBinding().excelOption)).setBackgroundResource(2131165330);

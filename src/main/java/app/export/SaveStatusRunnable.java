@@ -27,9 +27,9 @@ public final class SaveStatusRunnable implements Runnable {
                 str="File saved in Downloads";
                 // Both branches hide the progress overlay (8 is View.GONE) before showing their
                 // message.
-                int i2= ExportActivity.NO_FLAG;
-                ((RelativeLayout) exportActivity.getBinding().progressOverlay).setVisibility(8);
-                CustomSnackBar customSnackBar = exportActivity.customSnackBar;
+                int i2= ExportActivity.DEFAULT_STATE;
+                ((RelativeLayout) exportActivity.getBinding().f).setVisibility(8);
+                CustomSnackBar customSnackBar = exportActivity.snackBar;
                 if (customSnackBar != null) {
                     customSnackBar.show(str);
                     return;
@@ -40,9 +40,9 @@ public final class SaveStatusRunnable implements Runnable {
                 }
             default:
                 str="PDF file saved in Downloads";
-                int i3= ExportActivity.NO_FLAG;
-                ((RelativeLayout) exportActivity.getBinding().progressOverlay).setVisibility(8);
-                CustomSnackBar customSnackBar2 = exportActivity.customSnackBar;
+                int i3= ExportActivity.DEFAULT_STATE;
+                ((RelativeLayout) exportActivity.getBinding().f).setVisibility(8);
+                CustomSnackBar customSnackBar2 = exportActivity.snackBar;
                 if (customSnackBar2 != null) {
                     customSnackBar2.show(str);
                     return;

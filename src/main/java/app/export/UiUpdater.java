@@ -10,12 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.SQLiteConnection;
 
 import app.group.ui.TransactionAdapter;
 import app.groupdb.DatabaseDao;
-import app.members.MemberDaoImpl;
 import app.sorting.OrderComparator;
-import app.transactions.TransactionDaoImpl;
 import app.ui.TextUpdateListener;
 import com.cyvanex.groupshare.activities.ExportActivity;
 import com.cyvanex.groupshare.activities.TransactionList;
@@ -69,13 +68,13 @@ public final class UiUpdater implements d4.l_2 {
                 int[] intArray=new int[2];
                 intArray[0]=0;
                 Integer total = (Integer) obj;
-                int i = ExportActivity.NO_FLAG;
-                ((TextView) ((TextView) exportActivity.getBinding().titleText)).setText(str.concat(" "));
+                int i = ExportActivity.DEFAULT_STATE;
+                ((TextView) ((TextView) exportActivity.getBinding().k)).setText(str.concat(" "));
                 // Rounds to the nearest ten, halves up: 44 → 40, 45 → 50, 47 → 50. The amount
                 // animates from 0 to this value over 600 ms.
                 int roundedTotal = ((total+5)/ 10) * 10;
                 intArray[1]=roundedTotal;
-                TextView amountText = (TextView) exportActivity.getBinding().amountText;
+                TextView amountText = (TextView) exportActivity.getBinding().l;
                 ValueAnimator animator = ValueAnimator.ofInt(intArray);
                 animator.setDuration(600L);
                 animator.addUpdateListener(new TextUpdateListener(1, amountText));
@@ -83,12 +82,12 @@ public final class UiUpdater implements d4.l_2 {
                 return unit;
             case 1:
                 final TransactionAdapter transactionAdapter = (TransactionAdapter) value;
-                counter = ExportActivity.NO_FLAG;
+                counter = ExportActivity.DEFAULT_STATE;
                 List<Transaction> pdfTransactions = (List) obj;
                 e4.i.b(pdfTransactions);
                 // An empty list shows "0" and leaves the adapter's previous rows in place.
                 if (pdfTransactions.isEmpty()) {
-                    ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText("0");
+                    ((TextView) ((TextView) ((ExportActivity) target).getBinding().n)).setText("0");
                     return unit;
                 }
                 ArrayList mergedTransactions = new ArrayList();
@@ -138,65 +137,64 @@ public final class UiUpdater implements d4.l_2 {
                     }
                 }
                 ArrayList allTransactions = P3.k_2.q0(arrayList18, standardTransactions2);
-                ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText(String.valueOf(allTransactions.size()));
+                ((TextView) ((TextView) ((ExportActivity) target).getBinding().n)).setText(String.valueOf(allTransactions.size()));
                 return unit;
             case 2:
                 final TransactionList transactionList = (TransactionList) target;
                 Resources.Theme resourceTheme = (Resources.Theme) value;
                 Integer transactionCount = (Integer) obj;
-                int i2 = TransactionList.defaultValue;
                 Drawable gradient;
                 TypedValue outValue = new TypedValue();
                 // Zero or negative counts show the empty view. Each branch sets the same views and
                 // attributes, so switching states overwrites everything the other branch set.
                 if (transactionCount < 1) {
-                    ((RecyclerView) transactionList.getBinding().recyclerView).setVisibility(View.GONE);
+                    ((RecyclerView) transactionList.getBinding().transactionRecycler).setVisibility(View.GONE);
                     transactionList.getBinding().emptyView.setVisibility(View.VISIBLE);
                     ((LinearLayout) transactionList.getBinding().headerLayout).setBackground(null);
                     resourceTheme.resolveAttribute(2130904286, outValue, true);
                     transactionList.getWindow().addFlags(-2147483648);
                     transactionList.getWindow().setStatusBarColor(transactionList.getColor(outValue.resourceId));
-                    ((ImageView) transactionList.getBinding().emptyIcon).setImageResource(2131165315);
+                    ((ImageView) transactionList.getBinding().iconButton).setImageResource(2131165315);
                     TypedValue outValue2 = new TypedValue();
                     resourceTheme.resolveAttribute(2130903162, outValue2, true);
                     transactionList.getBinding().emptyText.setTextColor(transactionList.getColor(outValue2.resourceId));
                 } else {
-                    ((RecyclerView) transactionList.getBinding().recyclerView).setVisibility(View.VISIBLE);
+                    ((RecyclerView) transactionList.getBinding().transactionRecycler).setVisibility(View.VISIBLE);
                     transactionList.getBinding().emptyView.setVisibility(View.GONE);
                     gradient = transactionList.getDrawable(2131165331);
                     ((LinearLayout) transactionList.getBinding().headerLayout).setBackground(gradient);
                     resourceTheme.resolveAttribute(2130904001, outValue, true);
                     transactionList.getWindow().addFlags(-2147483648);
                     transactionList.getWindow().setStatusBarColor(transactionList.getColor(outValue.resourceId));
-                    ((ImageView) transactionList.getBinding().emptyIcon).setImageResource(2131165316);
+                    ((ImageView) transactionList.getBinding().iconButton).setImageResource(2131165316);
                     TypedValue outValue3 = new TypedValue();
                     resourceTheme.resolveAttribute(2130904318, outValue3, true);
                     transactionList.getBinding().emptyText.setTextColor(transactionList.getColor(outValue3.resourceId));
                 }
                 return unit;
-            // Cases 3, 4 and default return insertAdapter.e's result boxed as Long. Any kind
+            // Cases 3, 4 and default return insertAdapter.insertAndReturnId's result boxed as Long. Any kind
             // outside 0–4 is treated as a transaction insert, so a mismatched target fails on the
             // cast.
             case 4:
-                final MemberDaoImpl memberDao = (MemberDaoImpl) target;
+                final app.members.DatabaseHolder memberDao = (app.members.DatabaseHolder) target;
                 final Member member = (Member) value;
-                final x0.a_2 memberConnection = (x0.a_2) obj;
+                final SQLiteConnection memberConnection = (SQLiteConnection) obj;
                 e4.i.e(memberConnection, "_connection");
-                arg17 = memberDao.insertAdapter.e(memberConnection, member);
+                arg17 = memberDao.insertAdapter.insertAndReturnId(memberConnection, member);
                 return Long.valueOf(arg17);
             case 3:
                 final DatabaseDao databaseDao = (DatabaseDao) target;
                 final Group group = (Group) value;
-                final x0.a_2 connection = (x0.a_2) obj;
+                final SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
-                arg17 = databaseDao.insertAdapter.e(connection, group);
+                arg17 = databaseDao.insertAdapter.insertAndReturnId(connection, group);
                 return Long.valueOf(arg17);
             default:
-                final TransactionDaoImpl transactionDao = (TransactionDaoImpl) target;
+                final app.transactions.DatabaseHolder transactionDao = (app.transactions.DatabaseHolder) target;
                 final Transaction transaction = (Transaction) value;
-                final x0.a_2 transactionConnection = (x0.a_2) obj;
+                final SQLiteConnection transactionConnection = (SQLiteConnection) obj;
                 e4.i.e(transactionConnection, "_connection");
-                arg17 = transactionDao.insertAdapter.e(transactionConnection, transaction);
+                arg17 = transactionDao.insertAdapter.insertAndReturnId(transactionConnection, transaction);
                 return Long.valueOf(arg17);
         }
 
