@@ -351,7 +351,7 @@ public final class ExportPdfTask implements d4.a_2 {
                 e4.n_2 request = (e4.n_2) this.payload;
                 int flag = ExportActivity.DEFAULT_STATE;
                 ExportActivity exportActivity2 = this.activity;
-                ((RelativeLayout) exportActivity2.getBinding().f).setVisibility(8);
+                ((RelativeLayout) exportActivity2.getBinding().loadingLayout).setVisibility(8);
                 RewardedInterstitialAd rewardedInterstitial = AdLoad.INSTANCE.getRewardedInterstitial();
                 // If no rewarded ad is loaded, nothing else happens and no export starts.
                 if (rewardedInterstitial != null) {

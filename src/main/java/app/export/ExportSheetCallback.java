@@ -54,7 +54,7 @@ public final class ExportSheetCallback implements OnUserEarnedRewardListener {
             e4.i.g("transactionViewmodel");
             throw null;
         }
-        ((RelativeLayout) exportActivity.getBinding().f).setVisibility(0);
+        ((RelativeLayout) exportActivity.getBinding().loadingLayout).setVisibility(0);
         boolean isPdf = e4.i.a(kind, "PDF");
         int groupId = this.groupId;
         String groupName = this.sheetName;

@@ -28,7 +28,7 @@ public final class SaveStatusRunnable implements Runnable {
                 // Both branches hide the progress overlay (8 is View.GONE) before showing their
                 // message.
                 int i2= ExportActivity.DEFAULT_STATE;
-                ((RelativeLayout) exportActivity.getBinding().f).setVisibility(8);
+                ((RelativeLayout) exportActivity.getBinding().progressOverlay).setVisibility(8);
                 CustomSnackBar customSnackBar = exportActivity.snackBar;
                 if (customSnackBar != null) {
                     customSnackBar.show(str);
@@ -41,7 +41,7 @@ public final class SaveStatusRunnable implements Runnable {
             default:
                 str="PDF file saved in Downloads";
                 int i3= ExportActivity.DEFAULT_STATE;
-                ((RelativeLayout) exportActivity.getBinding().f).setVisibility(8);
+                ((RelativeLayout) exportActivity.getBinding().progressOverlay).setVisibility(8);
                 CustomSnackBar customSnackBar2 = exportActivity.snackBar;
                 if (customSnackBar2 != null) {
                     customSnackBar2.show(str);

@@ -69,12 +69,12 @@ public final class UiUpdater implements d4.l_2 {
                 intArray[0]=0;
                 Integer total = (Integer) obj;
                 int i = ExportActivity.DEFAULT_STATE;
-                ((TextView) ((TextView) exportActivity.getBinding().k)).setText(str.concat(" "));
+                ((TextView) ((TextView) exportActivity.getBinding().titleText)).setText(str.concat(" "));
                 // Rounds to the nearest ten, halves up: 44 → 40, 45 → 50, 47 → 50. The amount
                 // animates from 0 to this value over 600 ms.
                 int roundedTotal = ((total+5)/ 10) * 10;
                 intArray[1]=roundedTotal;
-                TextView amountText = (TextView) exportActivity.getBinding().l;
+                TextView amountText = (TextView) exportActivity.getBinding().amountText;
                 ValueAnimator animator = ValueAnimator.ofInt(intArray);
                 animator.setDuration(600L);
                 animator.addUpdateListener(new TextUpdateListener(1, amountText));
@@ -87,7 +87,7 @@ public final class UiUpdater implements d4.l_2 {
                 e4.i.b(pdfTransactions);
                 // An empty list shows "0" and leaves the adapter's previous rows in place.
                 if (pdfTransactions.isEmpty()) {
-                    ((TextView) ((TextView) ((ExportActivity) target).getBinding().n)).setText("0");
+                    ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText("0");
                     return unit;
                 }
                 ArrayList mergedTransactions = new ArrayList();
@@ -137,7 +137,7 @@ public final class UiUpdater implements d4.l_2 {
                     }
                 }
                 ArrayList allTransactions = P3.k_2.q0(arrayList18, standardTransactions2);
-                ((TextView) ((TextView) ((ExportActivity) target).getBinding().n)).setText(String.valueOf(allTransactions.size()));
+                ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText(String.valueOf(allTransactions.size()));
                 return unit;
             case 2:
                 final TransactionList transactionList = (TransactionList) target;
@@ -148,25 +148,25 @@ public final class UiUpdater implements d4.l_2 {
                 // Zero or negative counts show the empty view. Each branch sets the same views and
                 // attributes, so switching states overwrites everything the other branch set.
                 if (transactionCount < 1) {
-                    ((RecyclerView) transactionList.getBinding().transactionRecycler).setVisibility(View.GONE);
+                    ((RecyclerView) transactionList.getBinding().recyclerView).setVisibility(View.GONE);
                     transactionList.getBinding().emptyView.setVisibility(View.VISIBLE);
                     ((LinearLayout) transactionList.getBinding().headerLayout).setBackground(null);
                     resourceTheme.resolveAttribute(2130904286, outValue, true);
                     transactionList.getWindow().addFlags(-2147483648);
                     transactionList.getWindow().setStatusBarColor(transactionList.getColor(outValue.resourceId));
-                    ((ImageView) transactionList.getBinding().iconButton).setImageResource(2131165315);
+                    ((ImageView) transactionList.getBinding().emptyIcon).setImageResource(2131165315);
                     TypedValue outValue2 = new TypedValue();
                     resourceTheme.resolveAttribute(2130903162, outValue2, true);
                     transactionList.getBinding().emptyText.setTextColor(transactionList.getColor(outValue2.resourceId));
                 } else {
-                    ((RecyclerView) transactionList.getBinding().transactionRecycler).setVisibility(View.VISIBLE);
+                    ((RecyclerView) transactionList.getBinding().recyclerView).setVisibility(View.VISIBLE);
                     transactionList.getBinding().emptyView.setVisibility(View.GONE);
                     gradient = transactionList.getDrawable(2131165331);
                     ((LinearLayout) transactionList.getBinding().headerLayout).setBackground(gradient);
                     resourceTheme.resolveAttribute(2130904001, outValue, true);
                     transactionList.getWindow().addFlags(-2147483648);
                     transactionList.getWindow().setStatusBarColor(transactionList.getColor(outValue.resourceId));
-                    ((ImageView) transactionList.getBinding().iconButton).setImageResource(2131165316);
+                    ((ImageView) transactionList.getBinding().emptyIcon).setImageResource(2131165316);
                     TypedValue outValue3 = new TypedValue();
                     resourceTheme.resolveAttribute(2130904318, outValue3, true);
                     transactionList.getBinding().emptyText.setTextColor(transactionList.getColor(outValue3.resourceId));
