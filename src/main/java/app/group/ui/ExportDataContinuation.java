@@ -3,6 +3,7 @@ package app.group.ui;
 import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
+import com.google.firebase.database.DatabaseReference;
 
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
@@ -16,11 +17,11 @@ import java.util.Map;
 public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
     public final MemberViewModel memberRepository;
     public final Group group;
-    public final Y2.c_2 memberExporter;
+    public final DatabaseReference memberExporter;
     public final TransactionViewModel viewModel;
-    public final Y2.c_2 transactionExporter;
+    public final DatabaseReference transactionExporter;
 
-    public ExportDataContinuation(MemberViewModel memberViewModel, Group group, Y2.c_2 memberExporter, TransactionViewModel transactionViewModel, Y2.c_2 transactionExporter, T3.d_2 continuation) {
+    public ExportDataContinuation(MemberViewModel memberViewModel, Group group, DatabaseReference memberExporter, TransactionViewModel transactionViewModel, DatabaseReference transactionExporter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.memberRepository = memberViewModel;
         this.group = group;
@@ -30,14 +31,14 @@ public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new ExportDataContinuation(this.memberRepository, this.group, this.memberExporter, this.viewModel, this.transactionExporter, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        O3.l_2 unit = O3.l_2.a;
-        ((ExportDataContinuation) a((T3.d_2) continuation, (o4.v_2) scope)).t(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ((ExportDataContinuation) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(unit);
         return unit;
     }
 
@@ -53,18 +54,18 @@ public final class ExportDataContinuation extends V3.f_2 implements d4.p_2 {
         for (Object item : this.memberRepository.getTransactions(group.getGroup_id())) {
             memberCount++;
             Member member = (Member) item;
-            Map map = P3.v_2.n0(new O3.f_2[]{new O3.f_2("Member Id", new Integer(member.getMember_id())), new O3.f_2("Member Name", member.getMemberName())});
+            Map map = P3.v_2.n0(new kotlin.Pair[]{new kotlin.Pair("Member Id", new Integer(member.getMember_id())), new kotlin.Pair("Member Name", member.getMemberName())});
             // Keys depend only on list position, not on member id, so the order of the returned
             // list decides which entry each member lands in.
-            this.memberExporter.b("Member " + memberCount).c(map);
+            this.memberExporter.child("Member " + memberCount).setValue(map);
         }
         for (Object item : this.viewModel.getTransactionList(group.getGroup_id())) {
             transactionCount++;
             Transaction transaction = (Transaction) item;
             // The amount is boxed as an Integer; the other transaction fields are copied as
             // returned.
-            Map map2 = P3.v_2.n0(new O3.f_2[]{new O3.f_2("Transaction Paidby Member", transaction.getTransaction_payby_member()), new O3.f_2("Transaction Paidfor Member", transaction.getTransaction_payfor_member()), new O3.f_2("Transaction Amount", new Integer(transaction.getTransactionAmount())), new O3.f_2("Transaction Date", transaction.getTransactionDate()), new O3.f_2("Transaction Category", transaction.getTransactionCategory()), new O3.f_2("Transaction Type", transaction.getTransactionType()), new O3.f_2("Transaction Remark", transaction.getTransactionRemark())});
-            this.transactionExporter.b("Transaction " + transactionCount).c(map2);
+            Map map2 = P3.v_2.n0(new kotlin.Pair[]{new kotlin.Pair("Transaction Paidby Member", transaction.getTransaction_payby_member()), new kotlin.Pair("Transaction Paidfor Member", transaction.getTransaction_payfor_member()), new kotlin.Pair("Transaction Amount", new Integer(transaction.getTransactionAmount())), new kotlin.Pair("Transaction Date", transaction.getTransactionDate()), new kotlin.Pair("Transaction Category", transaction.getTransactionCategory()), new kotlin.Pair("Transaction Type", transaction.getTransactionType()), new kotlin.Pair("Transaction Remark", transaction.getTransactionRemark())});
+            this.transactionExporter.child("Transaction " + transactionCount).setValue(map2);
         }
         return O3.l_2.a;
     }

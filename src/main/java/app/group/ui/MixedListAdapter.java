@@ -17,7 +17,7 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 import com.google.android.gms.internal.ads.Bd;
 
 import databinding.MemberItemBinding;
-import databinding.TransactionItemBinding;
+import app.databinding.TransactionItemBinding;
 import app.export.ObserverWrapper;
 import app.export.WidgetClickListener;
 import listeners.ItemClickListener;
@@ -220,11 +220,11 @@ public final class MixedListAdapter
             int groupId = member.getMember_Group_id(),
                 memberId = member.getMember_id();
             // Bound to the transactiontable name, with groupId and memberId fixed at bind time.
-            androidx.lifecycle.D_2 live_sum = ((DatabaseHolder) editViewModel.repository.db).database.i()
-                  .a(new String[]{"transactiontable"}, new SumByMemberQuery(groupId, memberId));
+            androidx.lifecycle.LiveData live_sum = ((DatabaseHolder) editViewModel.repository.dao).database.getInvalidationTracker()
+                  .createLiveData(new String[]{"transactiontable"}, false, new SumByMemberQuery(groupId, memberId));
             // The context must also cast to androidx.lifecycle.u_2. The observer is tied to that
             // owner, not to this holder, and every bind adds another one.
-            androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) context;
+            androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
             TransactionObserverLambda observerLambda = new TransactionObserverLambda(7, holder);
             live_sum.observe(owner, new ObserverWrapper(observerLambda, 2));
             
@@ -233,7 +233,7 @@ public final class MixedListAdapter
             
             // action button
             actionButton.setOnClickListener(
-               new MemberActionClickListener(holder, viewModel, member, editViewModel, 3)
+               new MultiActionClickListener(holder, viewModel, member, editViewModel, 3)
             );
             
             ImageView delete_button = (ImageView) binding.deleteButton;
@@ -257,17 +257,17 @@ public final class MixedListAdapter
             return;
          }
          default: {
-            // Items here are O3.f_2 pairs, with the Transaction in i_2 and the member name string
-            // in n. Any other shape throws ClassCastException.
+            // Items here are kotlin.Pair pairs, with the Transaction first and the member name string
+            // second. Any other shape throws ClassCastException.
             BudgetHolder holder = (BudgetHolder) recyclerViewHolder;
    
             e4.i.e(holder, "holder");
    
-            O3.f_2 pair = (O3.f_2) ((ArrayList) items).get(i);
+            kotlin.Pair pair = (kotlin.Pair) ((ArrayList) items).get(i);
             e4.i.e(pair, "pair");
    
-            Transaction transaction = (Transaction) pair.i_2;
-            String memberName = (String) pair.n;
+            Transaction transaction = (Transaction) pair.getFirst();
+            String memberName = (String) pair.getSecond();
    
             TransactionItemBinding binding = holder.binding;
    
