@@ -11,7 +11,7 @@ import app.group.ui.TransactionMemberAdapter;
 import com.cyvanex.groupshare.activities.TransactionList;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.Invoke1;
 
 /**
  * The observed-value handlers of the screens' lists, picked by kind: 1 puts a group's members
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * when there are no transactions) in TransactionList's header, rounded to 10; 7 shows a member's
  * total (SUM of what the member paid, null when none) in the member's row.
  */
-public final class TransactionObserverLambda implements Function1<Object, Object> {
+public final class TransactionObserverLambda implements Invoke1 {
     public final int kind;
     public final Object target;
 

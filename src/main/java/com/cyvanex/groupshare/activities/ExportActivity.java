@@ -2,7 +2,7 @@ package com.cyvanex.groupshare.activities;
 
 import T4.b_2;
 
-import listeners.CallbackObserver;
+import app.export.ObserverWrapper;
 import app.export.DialogShowHandler;
 import app.export.FormatOptionClickListener;
 import app.export.UiUpdater;
@@ -44,10 +44,11 @@ import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.otherClasses.ConnectionCheck;
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.google.android.gms.internal.ads.Bd;
-import com.google.android.gms.internal.ads.Zi;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import e4.d_2;
-import e4.n_2;
+import databinding.ExportBinding;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
 import e4.o_2;
 
 import g.j_2;
@@ -66,7 +67,7 @@ public final class ExportActivity extends j_2 {
 
     public static final int DEFAULT_STATE;
 
-    public Zi binding;
+    public ExportBinding binding;
     public MemberViewModel memberViewModel;
     public TransactionViewModel transactionViewModel;
     public CustomSnackBar snackBar;
@@ -79,8 +80,8 @@ public final class ExportActivity extends j_2 {
      * Never returns null; if binding has not been set, the call ends in an exception ("throw null"
      * raises NullPointerException).
      */
-    public final Zi getBinding() {
-        Zi zi = binding;
+    public final ExportBinding getBinding() {
+        ExportBinding zi = binding;
 
         if (zi == null) {
             e4.i.g("binding");
@@ -199,7 +200,7 @@ public final class ExportActivity extends j_2 {
                 break findViews;
             }
 
-            this.binding = new Zi(exportMainLayout, backButton, exportButton, secondFormatOption, groupNameText,
+            this.binding = new ExportBinding(exportMainLayout, backButton, exportButton, secondFormatOption, groupNameText,
                     relativeLayout, exportMainLayout, memberRecycler, pdfOption, headingText, firstDetailText,
                     secondDetailText, optionsLayout, thirdDetailText, transactionRecycler, transactionHeader);
         }
@@ -229,8 +230,8 @@ public final class ExportActivity extends j_2 {
         e4.i.e(factory, "factory");
         Bd viewModelProvider = a_2.i(defaultCreationExtras, "defaultCreationExtras", viewModelStore, factory, defaultCreationExtras);
 
-        d_2 modelClass = o_2.a(MemberViewModel.class);
-        String canonicalName = modelClass.b();
+        KClass modelClass = o_2.a(MemberViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName != null) {
             // This is the key ViewModelProvider uses by default for a class. Any other default
@@ -250,8 +251,8 @@ public final class ExportActivity extends j_2 {
         // as the member one.
         Bd viewModelProvider$1 = a_2.i(defaultCreationExtras$1, "defaultCreationExtras", viewModelStore$1, factory$1, defaultCreationExtras$1);
 
-        d_2 modelClass$1 = o_2.a(TransactionViewModel.class);
-        String canonicalName$1 = modelClass$1.b();
+        KClass modelClass$1 = o_2.a(TransactionViewModel.class);
+        String canonicalName$1 = modelClass$1.getQualifiedName();
         if (canonicalName$1 != null) {
             this.transactionViewModel = (TransactionViewModel) viewModelProvider$1.o(modelClass$1, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName$1);
         } else {
@@ -262,10 +263,10 @@ public final class ExportActivity extends j_2 {
         e4.i.d(mainLayout, "exportMainLayout");
         this.snackBar = new CustomSnackBar(this, mainLayout);
 
-        final n_2 exportReq = new n_2();
+        final Ref.ObjectRef exportReq = new Ref.ObjectRef();
         // One request object, starting as "PDF", is passed to both format option listeners and to
         // the export button listener.
-        exportReq.i = "PDF";
+        exportReq.element = "PDF";
 
         SharedPreferences preferences = this.getSharedPreferences("Group Details", 0);
         // Defaults to 0 when nothing is stored, so the time test passes whenever an ad is loaded.
@@ -277,15 +278,15 @@ public final class ExportActivity extends j_2 {
 
         // Show the interstitial ad at most once every ten minutes
         if (adLoad.getInterstitialAd() != null && (System.currentTimeMillis() - lastAdTime) > TimeUnit.MINUTES.toMillis(10L)) {
-            E1.a_2 ad = adLoad.getInterstitialAd();
+            InterstitialAd ad = adLoad.getInterstitialAd();
             e4.i.b(ad);
-            ad.c(this);
+            ad.show(this);
 
             // Connection watching on this screen is registered only when this branch runs.
-            n_2 localState = new n_2();
+            Ref.ObjectRef localState = new Ref.ObjectRef();
             ConnectionCheck connectionCheck = new ConnectionCheck(this);
             DialogShowHandler updateHandler = new DialogShowHandler(this, localState, connectionCheck, 1);
-            connectionCheck.observe(this, new CallbackObserver(updateHandler, 0));
+            connectionCheck.observe(this, new ObserverWrapper(updateHandler, 0));
         }
 
         int[] attrs = new int[1];
@@ -323,17 +324,17 @@ public final class ExportActivity extends j_2 {
         final MemberNameAdapter memberAdapter = new MemberNameAdapter();
         // Lists start empty so the RecyclerViews can be attached before any LiveData value
         // arrives.
-        memberAdapter.memberNames = new ArrayList();
+        memberAdapter.mData = new ArrayList();
 
-        ((RecyclerView) this.getBinding().h).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) this.getBinding().h).setLayoutManager(new GridLayoutManager(this, 2));
         ((RecyclerView) this.getBinding().h).setAdapter(memberAdapter);
 
         final TransactionAdapter transactionAdapter = new TransactionAdapter();
-        transactionAdapter.transactions = new ArrayList();
-        transactionAdapter.currency = groupCurrency;
-        transactionAdapter.groupId = groupId;
+        transactionAdapter.setTransactions(new ArrayList());
+        transactionAdapter.setGroupName(groupCurrency);
+        transactionAdapter.setGroupId(groupId);
 
-        ((RecyclerView) this.getBinding().o).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.getBinding().o).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) this.getBinding().o).setAdapter(transactionAdapter);
 
         MemberViewModel memberViewModel = this.memberViewModel;
@@ -348,7 +349,7 @@ public final class ExportActivity extends j_2 {
         TransactionObserverLambda m_memberDetails = new TransactionObserverLambda(1, memberAdapter);
         // These observers are tied to this activity's lifecycle. They receive values only while it
         // is started and are removed when it is destroyed.
-        membersData.observe(this, new CallbackObserver(m_memberDetails, 0));
+        membersData.observe(this, new ObserverWrapper(m_memberDetails, 0));
 
         TransactionViewModel transactionViewModel = this.transactionViewModel;
         if (transactionViewModel == null) {
@@ -358,7 +359,7 @@ public final class ExportActivity extends j_2 {
 
         LiveData totalsData = transactionViewModel.getGroupTotals(groupId);
         UiUpdater transDetails = new UiUpdater(0, this, groupCurrency);
-        totalsData.observe(this, new CallbackObserver(transDetails, 0));
+        totalsData.observe(this, new ObserverWrapper(transDetails, 0));
 
         TransactionViewModel transactionViewModel2 = this.transactionViewModel;
         if (transactionViewModel2 == null) {
@@ -368,7 +369,7 @@ public final class ExportActivity extends j_2 {
 
         LiveData transactionsData = transactionViewModel2.getGroupTransactions(groupId);
         UiUpdater memberDetails = new UiUpdater(transactionAdapter, this);
-        transactionsData.observe(this, new CallbackObserver(memberDetails, 0));
+        transactionsData.observe(this, new ObserverWrapper(memberDetails, 0));
 
         Animation animation = AnimationUtils.loadAnimation(this, 2130772018);
         ((TextView) this.getBinding().j).startAnimation(animation);

@@ -2,7 +2,7 @@ package com.cyvanex.groupshare.activities;
 
 import T4.b_2;
 
-import listeners.CallbackObserver;
+import app.export.ObserverWrapper;
 import app.export.DialogShowHandler;
 import app.export.MemberDialogClickListener;
 
@@ -33,9 +33,8 @@ import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.google.android.gms.internal.ads.Bd;
 
-import e4.d_2;
-import e4.l_2;
-import e4.n_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
 import e4.o_2;
 
 import g.j_2;
@@ -143,10 +142,10 @@ public final class MemberList extends j_2 {
         getWindow().setStatusBarColor(getColor(color));
 
         // Registered on every create and tied to this activity's lifecycle.
-        n_2 memberState = new n_2();
+        Ref.ObjectRef memberState = new Ref.ObjectRef();
         ConnectionCheck connectionCheck = new ConnectionCheck(this);
         DialogShowHandler noData = new DialogShowHandler(this, memberState, connectionCheck, 3);
-        connectionCheck.observe(this, new CallbackObserver(noData, 2));
+        connectionCheck.observe(this, new ObserverWrapper(noData, 2));
 
         ConstraintLayout mainLayout = (ConstraintLayout) this.getBinding().mainLayout;
         e4.i.d(mainLayout, "memberMainLayout");
@@ -159,8 +158,8 @@ public final class MemberList extends j_2 {
         e4.i.e(factory, "factory");
         Bd viewModelProvider = a_2.i(extras, "defaultCreationExtras", viewModelStore, factory, extras);
 
-        d_2 memberClass = o_2.a(MemberViewModel.class);
-        String canonicalName = memberClass.b();
+        KClass memberClass = o_2.a(MemberViewModel.class);
+        String canonicalName = memberClass.getQualifiedName();
         if (canonicalName != null) {
             // Default ViewModelProvider key, so this store returns the same MemberViewModel
             // instance across configuration changes.
@@ -190,11 +189,11 @@ public final class MemberList extends j_2 {
         mixedListAdapter.items = new ArrayList();
         mixedListAdapter.header = groupCurrency;
 
-        ((RecyclerView) this.getBinding().memberRecycler).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) this.getBinding().memberRecycler).setLayoutManager(new GridLayoutManager(this, 2));
         ((RecyclerView) this.getBinding().memberRecycler).setAdapter(mixedListAdapter);
 
         // Created once; the card's click listener keeps this same instance for every click.
-        l_2 memberDialog = new l_2();
+        Ref.IntRef memberDialog = new Ref.IntRef();
         MemberViewModel memberViewModel = this.memberViewModel;
         if (memberViewModel == null) {
             e4.i.g("memberViewModel");
@@ -204,7 +203,7 @@ public final class MemberList extends j_2 {
         LiveData membersData = memberViewModel.getGroupMembers(groupId);
         TransactionObserverLambda m_memberDetails = new TransactionObserverLambda(3, mixedListAdapter);
         // Observation stops when this activity is destroyed.
-        membersData.observe(this, new CallbackObserver(m_memberDetails, 2));
+        membersData.observe(this, new ObserverWrapper(m_memberDetails, 2));
 
         ((CardView) this.getBinding().memberCard).setOnClickListener(new MemberDialogClickListener(
                 this, memberDialog, groupId, widgetGroupId, prefsManager));

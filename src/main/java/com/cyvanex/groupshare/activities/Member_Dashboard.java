@@ -1,6 +1,6 @@
 package com.cyvanex.groupshare.activities;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.logging.ViewFinder;
 
@@ -9,7 +9,7 @@ import app.export.DialogShowHandler;
 import app.export.ObserverWrapper;
 import app.export.TransactionLoadJob;
 
-import clicks.ClickHandler;
+import actions.ClickHandler;
 
 import app.group.ui.MixedListAdapter;
 
@@ -38,13 +38,13 @@ import com.google.android.gms.internal.ads.Bd;
 import app.transactions.TransactionViewModel;
 
 import util.Checks;
-import util.ExportRequest;
-import util.TypeHandle;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
 import util.TypeLookup;
 
 import messages.Messages;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 
@@ -144,7 +144,7 @@ public final class Member_Dashboard extends CompatActivity {
                                                         // This connection observer is registered only inside
                                                         // the ad branch, so it exists only on launches that
                                                         // show the interstitial.
-                                                        ExportRequest request = new ExportRequest();
+                                                        Ref.ObjectRef request = new Ref.ObjectRef();
                                                         ConnectionCheck connectionCheck = new ConnectionCheck(this);
                                                         DialogShowHandler callback = new DialogShowHandler(this, request, connectionCheck, 4);
                                                         ObserverWrapper wrapper = new ObserverWrapper(callback, 1);
@@ -156,11 +156,11 @@ public final class Member_Dashboard extends CompatActivity {
                                                     // return the same TransactionViewModel.
                                                     ViewModelStore viewModelStore = this.getViewModelStore();
                                                     ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-                                                    ViewModelExtras extras = this.getDefaultViewModelCreationExtras();
+                                                    CreationExtras extras = this.getDefaultViewModelCreationExtras();
                                                     Bd provider = Messages.createProvider(extras, "defaultCreationExtras",
                                                             viewModelStore, factory, extras);
-                                                    TypeHandle type = TypeLookup.of(TransactionViewModel.class);
-                                                    String qualifiedName = type.qualifiedName();
+                                                    KClass type = TypeLookup.of(TransactionViewModel.class);
+                                                    String qualifiedName = type.getQualifiedName();
                                                     // Local and anonymous classes have no qualified
                                                     // name, so they cannot form a key.
                                                     if (qualifiedName == null) {
@@ -210,8 +210,8 @@ public final class Member_Dashboard extends CompatActivity {
                                                     // adapter to fill.
                                                     MixedListAdapter adapter = new MixedListAdapter(1);
                                                     adapter.items = new ArrayList<>();
-                                                    adapter.label = "";
-                                                    ((RecyclerView) this.getBinding().transactionRecycler).setLayoutManager(new LinearLayoutManager(1));
+                                                    adapter.header = "";
+                                                    ((RecyclerView) this.getBinding().transactionRecycler).setLayoutManager(new LinearLayoutManager(this));
                                                     ((RecyclerView) this.getBinding().transactionRecycler).setAdapter(adapter);
                                                     // The load runs on the background dispatcher. It
                                                     // starts only after the adapter is attached to the

@@ -1,13 +1,12 @@
 package com.cyvanex.groupshare.activities;
 
 import shared.SortOrder;
-import shared.TransactionObserverLambda;
+import observers.TransactionObserverLambda;
 
-import handlers.SummaryClickListener;
 import app.export.TransactionListHandler;
 import app.export.ActionClickListener;
 import app.export.DialogShowHandler;
-import handlers.LiveDataObserver;
+import app.export.ObserverWrapper;
 import app.export.MemberLoadContinuation;
 import app.export.UiUpdater;
 
@@ -51,17 +50,17 @@ import app.transactions.TransactionViewModel;
 import app.transactions.DatabaseHolder;
 
 import util.Checks;
-import util.ExportRequest;
-import util.TypeHandle;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
 import util.TypeLookup;
 
 import messages.Messages;
 
 import app.logging.ViewFinder;
 
-import clicks.ClickHandler;
+import actions.ClickHandler;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 
@@ -86,8 +85,12 @@ public final class TransactionList extends CompatActivity {
      */
     public final int mode;
 
+    /** Id of the ongoing notification of the latest transaction; each new one replaces it. */
+    public final int notificationId;
+
     public TransactionList() {
         mode = 1;
+        notificationId = 1;
     }
 
     /**
@@ -172,10 +175,10 @@ public final class TransactionList extends CompatActivity {
                                                         this.setContentView((ConstraintLayout) this.getBinding().root);
                                                         // Unlike the member dashboard, the connection
                                                         // observer here is registered on every launch.
-                                                        ExportRequest request = new ExportRequest();
+                                                        Ref.ObjectRef request = new Ref.ObjectRef();
                                                         ConnectionCheck connectionCheck = new ConnectionCheck(this);
                                                         DialogShowHandler callback = new DialogShowHandler(this, request, connectionCheck, 5);
-                                                        LiveDataObserver wrapper = new LiveDataObserver(callback, 3);
+                                                        ObserverWrapper wrapper = new ObserverWrapper(callback, 3);
                                                         connectionCheck.observe(this, wrapper);
                                                         SharedPreferencesManager prefs = new SharedPreferencesManager(this);
                                                         // All three ViewModels share this activity's store.
@@ -184,12 +187,12 @@ public final class TransactionList extends CompatActivity {
                                                         // return the same one.
                                                         ViewModelStore groupStore = this.getViewModelStore();
                                                         ViewModelProvider.Factory groupFactory = this.getDefaultViewModelProviderFactory();
-                                                        ViewModelExtras groupExtras = this.getDefaultViewModelCreationExtras();
+                                                        CreationExtras groupExtras = this.getDefaultViewModelCreationExtras();
                                                         Bd groupProvider = Messages.createProvider(groupExtras,
                                                                 "defaultCreationExtras", groupStore, groupFactory,
                                                                 groupExtras);
-                                                        TypeHandle groupType = TypeLookup.of(GroupViewModel.class);
-                                                        String groupTypeName = groupType.qualifiedName();
+                                                        KClass groupType = TypeLookup.of(GroupViewModel.class);
+                                                        String groupTypeName = groupType.getQualifiedName();
                                                         // Local and anonymous classes have no qualified name
                                                         // and cannot form a key.
                                                         if (groupTypeName == null) {
@@ -200,12 +203,12 @@ public final class TransactionList extends CompatActivity {
                                                                 .concat(groupTypeName));
                                                         ViewModelStore memberStore = this.getViewModelStore();
                                                         ViewModelProvider.Factory memberFactory = this.getDefaultViewModelProviderFactory();
-                                                        ViewModelExtras memberExtras = this.getDefaultViewModelCreationExtras();
+                                                        CreationExtras memberExtras = this.getDefaultViewModelCreationExtras();
                                                         Bd memberProvider = Messages.createProvider(memberExtras,
                                                                 "defaultCreationExtras", memberStore, memberFactory,
                                                                 memberExtras);
-                                                        TypeHandle memberType = TypeLookup.of(MemberViewModel.class);
-                                                        String memberTypeName = memberType.qualifiedName();
+                                                        KClass memberType = TypeLookup.of(MemberViewModel.class);
+                                                        String memberTypeName = memberType.getQualifiedName();
                                                         if (memberTypeName == null) {
                                                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                         }
@@ -214,12 +217,12 @@ public final class TransactionList extends CompatActivity {
                                                                 .concat(memberTypeName));
                                                         ViewModelStore transactionStore = this.getViewModelStore();
                                                         ViewModelProvider.Factory transactionFactory = this.getDefaultViewModelProviderFactory();
-                                                        ViewModelExtras transactionExtras = this.getDefaultViewModelCreationExtras();
+                                                        CreationExtras transactionExtras = this.getDefaultViewModelCreationExtras();
                                                         Bd transactionProvider = Messages.createProvider(transactionExtras,
                                                                 "defaultCreationExtras", transactionStore,
                                                                 transactionFactory, transactionExtras);
-                                                        TypeHandle transactionType = TypeLookup.of(TransactionViewModel.class);
-                                                        String transactionTypeName = transactionType.qualifiedName();
+                                                        KClass transactionType = TypeLookup.of(TransactionViewModel.class);
+                                                        String transactionTypeName = transactionType.getQualifiedName();
                                                         if (transactionTypeName == null) {
                                                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                         }
@@ -260,29 +263,29 @@ public final class TransactionList extends CompatActivity {
                                                         // and parent layout. The members observer below
                                                         // feeds it.
                                                         MemberAdapter memberAdapter = new MemberAdapter();
-                                                        memberAdapter.items = new ArrayList<>();
+                                                        memberAdapter.members = new ArrayList<>();
                                                         memberAdapter.groupId = groupId;
-                                                        memberAdapter.currency = groupCurrency;
-                                                        memberAdapter.parentLayout = memberLayout;
+                                                        memberAdapter.searchText = groupCurrency;
+                                                        memberAdapter.mainLayout = memberLayout;
                                                         // Built with mode and labelled "NA". It is shared by
                                                         // the transaction list handler and the summary click
                                                         // listener, so both work on the same list.
                                                         TransactionMemberAdapter memberListAdapter = new TransactionMemberAdapter(this.mode);
                                                         memberListAdapter.items = new ArrayList<>();
-                                                        memberListAdapter.payload = new ArrayList<>();
-                                                        memberListAdapter.label = "NA";
+                                                        memberListAdapter.selectedMembers = new ArrayList<>();
+                                                        memberListAdapter.splitMode = "NA";
                                                         // This adapter's label holds the theme name and its
                                                         // payload holds the currency string.
                                                         TransactionMemberAdapter transactionAdapter = new TransactionMemberAdapter(0);
                                                         transactionAdapter.items = new ArrayList<>();
-                                                        transactionAdapter.label = theme;
-                                                        transactionAdapter.payload = groupCurrency;
+                                                        transactionAdapter.splitMode = theme;
+                                                        transactionAdapter.selectedMembers = groupCurrency;
                                                         this.getBinding().currencyText.setText(groupCurrency);
                                                         ((RecyclerView) this.getBinding().transactionRecycler)
-                                                                .setLayoutManager(new LinearLayoutManager(1));
+                                                                .setLayoutManager(new LinearLayoutManager(this));
                                                         ((RecyclerView) this.getBinding().transactionRecycler).setAdapter(transactionAdapter);
                                                         ((RecyclerView) this.getBinding().memberRecycler)
-                                                                .setLayoutManager(new GridLayoutManager(2));
+                                                                .setLayoutManager(new GridLayoutManager(this, 2));
                                                         // The field was assigned above, but it is read
                                                         // through a local and checked the same way as the
                                                         // getters before use.
@@ -291,15 +294,15 @@ public final class TransactionList extends CompatActivity {
                                                             Checks.throwUninitialized("memberViewModel");
                                                             throw null;
                                                         }
-                                                        LiveData members = memberViewModel.getMembers(groupId);
+                                                        LiveData members = memberViewModel.getGroupMembers(groupId);
                                                         TransactionObserverLambda membersObserver = new TransactionObserverLambda(4, memberAdapter);
-                                                        members.observe(this, new LiveDataObserver(membersObserver, 3));
+                                                        members.observe(this, new ObserverWrapper(membersObserver, 3));
                                                         // One mutable holder, starting at SortOrder.DEFAULT.
                                                         // It is shared by the background member load and the
                                                         // transaction list handler, so both see the same
                                                         // sort value.
-                                                        ExportRequest sortRequest = new ExportRequest();
-                                                        sortRequest.value = SortOrder.DEFAULT;
+                                                        Ref.ObjectRef sortRequest = new Ref.ObjectRef();
+                                                        sortRequest.element = SortOrder.DEFAULT;
                                                         // The member load runs on the background dispatcher
                                                         // with the same group id and sort holder.
                                                         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.background), null,
@@ -315,7 +318,7 @@ public final class TransactionList extends CompatActivity {
                                                         // sort holder and the member-list adapter together.
                                                         TransactionListHandler listHandler = new TransactionListHandler(transactionAdapter, this,
                                                                 memberAdapter, sortRequest, memberListAdapter);
-                                                        transactions.observe(this, new LiveDataObserver(listHandler, 3));
+                                                        transactions.observe(this, new ObserverWrapper(listHandler, 3));
                                                         TransactionViewModel totalsViewModel = this.transactionViewModel;
                                                         if (totalsViewModel == null) {
                                                             Checks.throwUninitialized("transactionViewModel");
@@ -323,13 +326,13 @@ public final class TransactionList extends CompatActivity {
                                                         }
                                                         // Re-runs the group query whenever the transaction table changes.
                                                         LiveData totals = ((DatabaseHolder) totalsViewModel.repository.dao).database
-                                                                .invalidationTracker()
-                                                                .createLiveData(new String[]{"transactiontable"},
+                                                                .getInvalidationTracker()
+                                                                .createLiveData(new String[]{"transactiontable"}, false,
                                                                 new GroupDataQuery(groupId, 8));
                                                         // themeC is the same theme object that the theme
                                                         // name was read from above.
                                                         UiUpdater uiUpdater = new UiUpdater(2, this, themeC);
-                                                        totals.observe(this, new LiveDataObserver(uiUpdater, 3));
+                                                        totals.observe(this, new ObserverWrapper(uiUpdater, 3));
                                                         TransactionViewModel summaryViewModel = this.transactionViewModel;
                                                         if (summaryViewModel == null) {
                                                             Checks.throwUninitialized("transactionViewModel");
@@ -337,13 +340,13 @@ public final class TransactionList extends CompatActivity {
                                                         }
                                                         LiveData summary = summaryViewModel.getGroupSummary(groupId);
                                                         TransactionObserverLambda summaryObserver = new TransactionObserverLambda(5, this);
-                                                        summary.observe(this, new LiveDataObserver(summaryObserver, 3));
+                                                        summary.observe(this, new ObserverWrapper(summaryObserver, 3));
                                                         // Both click listeners receive groupId and the
                                                         // currency with the "" fallback, so follow-up
                                                         // screens stay on the same group.
                                                         this.getBinding().addTransactionCard.setOnClickListener(
                                                                 new ActionClickListener(this, groupId, groupCurrency));
-                                                        this.getBinding().summaryCard.setOnClickListener(new SummaryClickListener(this, prefs,
+                                                        this.getBinding().summaryCard.setOnClickListener(new app.export.ClickHandler(this, prefs,
                                                                 memberListAdapter, groupCurrency, theme, groupId, notificationGroupId));
                                                         ((ImageView) this.getBinding().iconButton).setOnClickListener(new ClickHandler(7, this));
                                                         return;
