@@ -37,7 +37,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2 {
     public final int mode;
     public final Cursor payForCursor;
     public final Cursor payByCursor;
-    public final MemberViewHolder holder;
+    public final MemberBalanceHolder holder;
     public final int amount;
     public final MemberAdapter item;
     public final Ref.ObjectRef result;
@@ -48,7 +48,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2 {
     public final TypedValue payBackgroundColor;
     public final TypedValue neutralBackgroundColor;
 
-    public BalanceSummaryUpdater(int mode, Cursor payForCursor, Cursor payByCursor, MemberViewHolder holder, int amount,
+    public BalanceSummaryUpdater(int mode, Cursor payForCursor, Cursor payByCursor, MemberBalanceHolder holder, int amount,
                                  MemberAdapter item, Ref.ObjectRef result, Context context,
                                  TypedValue receiveTextColor, TypedValue receiveBackgroundColor,
                                  TypedValue payTextColor, TypedValue payBackgroundColor,
@@ -76,7 +76,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        o4.v_2 scope = (o4.v_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         BalanceSummaryUpdater updater = (BalanceSummaryUpdater) this.a((Continuation) completion, scope);
         Unit unit = Unit.INSTANCE;
         updater.t(unit);
