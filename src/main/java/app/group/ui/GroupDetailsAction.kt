@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * This block retrieves localized data from Room to verify group contents and,
  * if transactions exist, clears the group's Firebase node, hands the data to
- * [GroupDetailsListener] once that write has finished and then switches to the Main thread.
+ * [UploadGroupListener] once that write has finished and then switches to the Main thread.
  *
  * @param memberRepository Repository for managing local member data in Room.
  * @param group Local [Group] object containing the group details.
@@ -51,7 +51,7 @@ class GroupDetailsAction(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Retrieve member data from the local Room database for the current group
-        val membersList = memberRepository.getMembers(group.group_id)
+        val membersList = memberRepository.getTransactions(group.group_id)
 
         // Retrieve transaction data from the local Room database for the current group
         val transactionList = transactionRepository.getTransactionList(group.group_id)
@@ -78,25 +78,25 @@ class GroupDetailsAction(
             val transactionsRef = groupDatabaseRef.child("Transactions")
 
 
-            // Mode 1 is the share mode. The listener is attached to the clear's Task and runs only
+            // Mode 1 is the share mode. The listener is attached to the clear's Task and writes only
             // if that clear succeeds.
-            val groupDataListener = GroupDetailsListener(
-                    groupName = groupName,
-                    group = group,
-                    groupCurrency = groupCurrency,
-                    groupRef = groupRef,
-                    membersList = membersList,
-                    membersRef = membersRef,
-                    transactionList = transactionList,
-                    transactionsRef = transactionsRef,
-                    context = context,
-                    preferences = preferences,
-                    state = state,
-                    mode = 1 // Share Transaction mode
+            val groupDataListener = UploadGroupListener(
+                    groupName,
+                    group,
+                    groupCurrency,
+                    groupRef,
+                    membersList,
+                    membersRef,
+                    transactionList,
+                    transactionsRef,
+                    context,
+                    preferences,
+                    state,
+                    1 // Share Transaction mode
                 )
 
                 // Clear the group's node first; the listener runs once that write has finished.
-                groupNodeRef.setValue(null).addOnSuccessListener(groupDataListener)
+                groupNodeRef.setValue(null).addOnCompleteListener(groupDataListener)
 
                 // The completion step runs right after the clear is requested, without waiting for
                 // the clear or the listener. A failed clear still reaches it.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * This block fetches group members and transactions from the Room database.
  * If transactions exist, it clears the Firebase node and hands the data to
- * **[GroupDetailsListener]** once that write has finished.
+ * **[UploadGroupListener]** once that write has finished.
  *
  * @param memberRepository Repository for accessing local Room member data.
  * @param group Localized [Group] object containing the group_id.
@@ -47,7 +47,7 @@ class LoadGroupDetailsAction(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Retrieve member data from the local Room database for the current group
-        val membersList = memberRepository.getMembers(group.group_id)
+        val membersList = memberRepository.getTransactions(group.group_id)
 
         // Retrieve transaction data from the local Room database for the current group
         val transactionList = transactionRepository.getTransactionList(group.group_id)
@@ -70,24 +70,24 @@ class LoadGroupDetailsAction(
 
             // The same listener class serves load (0), share (1) and refresh (2). Here it receives
             // the member and transaction lists exactly as read above. No Main thread step follows
-            // in this branch, and if the clear fails, the listener never runs.
-            val groupDataListener = GroupDetailsListener(
-                groupName = groupName,
-                group = group,
-                groupCurrency = groupCurrency,
-                groupRef = groupRef,
-                membersList = membersList,
-                membersRef = membersRef,
-                transactionList = transactionList,
-                transactionsRef = transactionsRef,
-                context = context,
-                preferences = preferences,
-                state = state,
-                mode = 0 // Load mode
+            // in this branch, and if the clear fails, the listener writes nothing.
+            val groupDataListener = UploadGroupListener(
+                groupName,
+                group,
+                groupCurrency,
+                groupRef,
+                membersList,
+                membersRef,
+                transactionList,
+                transactionsRef,
+                context,
+                preferences,
+                state,
+                0 // Load mode
             )
 
             // Clear the node first; the listener runs once that write has finished.
-            databaseRef.setValue(null).addOnSuccessListener(groupDataListener)
+            databaseRef.setValue(null).addOnCompleteListener(groupDataListener)
 
 
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * This block retrieves the group's members and transactions from the local Room database.
  * If there are no transactions, it shows a Snackbar message encouraging data sharing.
- * Otherwise it clears the Firebase node, hands the data to [GroupDetailsListener]
+ * Otherwise it clears the Firebase node, hands the data to [UploadGroupListener]
  * once that write has finished and then switches to the Main thread.
  *
  * @param memberRepository Repository for accessing/managing local member data in the Room database.
@@ -48,7 +48,7 @@ class RefreshGroupDetailsAction(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Retrieve member data from the local Room database for the current group
-        val membersList = memberRepository.getMembers(group.group_id)
+        val membersList = memberRepository.getTransactions(group.group_id)
 
         // Retrieve transaction data from the local Room database for the current group
         val transactionList = transactionRepository.getTransactionList(group.group_id)
@@ -67,25 +67,25 @@ class RefreshGroupDetailsAction(
             val membersRef = databaseRef.child("Members")
             val transactionsRef = databaseRef.child("Transactions")
 
-            // Mode 2 is the refresh mode. The listener is registered as a success callback, so it
-            // is skipped entirely if the clear fails.
-            val groupDataListener = GroupDetailsListener(
-                    groupName = groupName,
-                    group = group,
-                    groupCurrency = groupCurrency,
-                    groupRef = groupRef,
-                    membersList = membersList,
-                    membersRef = membersRef,
-                    transactionList = transactionList,
-                    transactionsRef = transactionsRef,
-                    context = context,
-                    preferences = preferences,
-                    state = state,
-                    mode = 2 // Refresh mode
+            // Mode 2 is the refresh mode. The listener is registered as a completion callback, so it
+            // writes nothing if the clear fails.
+            val groupDataListener = UploadGroupListener(
+                    groupName,
+                    group,
+                    groupCurrency,
+                    groupRef,
+                    membersList,
+                    membersRef,
+                    transactionList,
+                    transactionsRef,
+                    context,
+                    preferences,
+                    state,
+                    2 // Refresh mode
                 )
 
             // Clear the node first; the listener runs once that write has finished.
-            databaseRef.setValue(null).addOnSuccessListener(groupDataListener)
+            databaseRef.setValue(null).addOnCompleteListener(groupDataListener)
 
             // The completion step is not tied to the Firebase Task. It can run before the clear or
             // the listener has finished, and it runs even if they fail.
