@@ -33,14 +33,14 @@ class DeleteGroupAction(
     private val transactionRepository: TransactionViewModel,
     private val dialog: AlertDialog,
     private val mode: Int,
-    private val context: Context
-) {
+    private val context: Context, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the three local deletes one after another, all keyed by the same group_id, on whatever
      * dispatcher the caller uses. Only after all three have returned does it move to the Main
      * dispatcher.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Delete the group from the local Room database
         groupRepository.deleteGroup(group.group_id)
 
@@ -54,7 +54,7 @@ class DeleteGroupAction(
         withContext(Dispatchers.Main) {
             // Built on the Main dispatcher, so the dialog, mode and context are handed over on the
             // UI thread. invoke returns only after this block finishes.
-            DeleteGroupJob(dialog, group, mode, context)
+            DeleteGroupJob(dialog, group, mode, context, null).t(Unit)
         }
     }
 }

@@ -33,15 +33,15 @@ class DeleteMemberAction(
     private val transactionRepository: TransactionViewModel,
     private val dialog: AlertDialog,
     private val mode: Int,
-    private val context: Context
-) {
+    private val context: Context, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The two deletes are launched, not awaited, so invoke continues straight to the count read.
      * No order between the deletes and that read is enforced here.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Launch a coroutine in the view model's scope to delete the member from the local database
-        val memberId = member.getMember_id()
+        val memberId = member.Member_id
         // Launched in the view model's scope, so this delete is not cancelled together with the
         // caller's coroutine.
         memberRepository.viewModelScope.launch {
@@ -51,7 +51,7 @@ class DeleteMemberAction(
         }
 
         // Launch another coroutine to delete associated transactions
-        val transactionMemberId = member.getMember_id()
+        val transactionMemberId = member.Member_id
         // Uses the same member id as above. All transactions with that member id are deleted in a
         // separate, independent launch.
         transactionRepository.viewModelScope.launch {
@@ -61,12 +61,12 @@ class DeleteMemberAction(
 
         // Get the updated member count for the group
 
-        val memberCount = memberRepository.getMemberCount(member.getMember_Group_id())
+        val memberCount = memberRepository.getMemberCount(member.Member_Group_id)
 
         withContext(Dispatchers.Main){
             // Dialog, member, mode, context and the count read above are handed over together on
             // the UI thread.
-            MemberDeleteWidgetUpdate(dialog, member, mode, context, memberCount)
+            MemberDeleteWidgetUpdate(dialog, member, mode, context, memberCount, null).t(Unit)
         }
     }
 

@@ -43,13 +43,13 @@ class GroupDetailsAction(
     private val context: Context,
     private val preferences: SharedPreferencesManager,
     private val state: GroupViewHolder,
-    private val snackBar: CustomSnackBar
-) {
+    private val snackBar: CustomSnackBar, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Both lists are read before any branch. If there are no transactions, the group's Firebase
      * node is left untouched and only the hint is shown.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Retrieve member data from the local Room database for the current group
         val membersList = memberRepository.getTransactions(group.group_id)
 
@@ -61,7 +61,7 @@ class GroupDetailsAction(
             // If there are no transactions, trigger a snack bar message to encourage sharing.
             withContext(Dispatchers.Main){
                 // The empty case stops here, with no Firebase call and no completion step.
-                ShareHintJob(state, snackBar)
+                ShareHintSnackBarRetryJob(state, snackBar, null).t(Unit)
             }
 
         } else {
@@ -101,7 +101,7 @@ class GroupDetailsAction(
                 // The completion step runs right after the clear is requested, without waiting for
                 // the clear or the listener. A failed clear still reaches it.
                 withContext(Dispatchers.Main){
-                    ShareCompleteJob(state)
+                    ShareHintJob(state, null).t(Unit)
                 }
             }
     }

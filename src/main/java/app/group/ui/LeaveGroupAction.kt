@@ -33,14 +33,14 @@ class LeaveGroupAction(
     private val transactionRepository: TransactionViewModel,
     private val topic: String,
     private val preferences: SharedPreferencesManager,
-    private val dialog: AlertDialog
-) {
+    private val dialog: AlertDialog, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Order: local deletes, then the Firebase removal request, then the Main step, then the widget
      * reset. setValue returns a Task that is not awaited, so the Main step can run before the
      * remote removal has completed.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Delete the group from the local Room database.
         groupRepository.deleteGroup(group.group_id)
 
@@ -59,7 +59,7 @@ class LeaveGroupAction(
         withContext(Dispatchers.Main) {
             // The preference write comes after this block returns. While LeaveGroupJob runs,
             // "Widget_group_id" still holds its previous value, and it becomes 0 only afterwards.
-            LeaveGroupJob(dialog)
+            DismissDialogJob(dialog, null).t(Unit)
         }
 
         // Reset the widget's selected group in SharedPreferences.

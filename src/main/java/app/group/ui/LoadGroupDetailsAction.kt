@@ -39,13 +39,13 @@ class LoadGroupDetailsAction(
     private val context: Context,
     private val preferences: SharedPreferencesManager,
     private val state: GroupViewHolder,
-    private val snackBar: CustomSnackBar
-) {
+    private val snackBar: CustomSnackBar, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Members are read even when there are no transactions. An empty transaction list alone
      * decides that nothing is written to Firebase, whatever the member count.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Retrieve member data from the local Room database for the current group
         val membersList = memberRepository.getTransactions(group.group_id)
 
@@ -58,7 +58,7 @@ class LoadGroupDetailsAction(
             withContext(Dispatchers.Main){
                 // Only the empty branch touches the UI from this coroutine. In the other branch,
                 // UI work is left to the listener.
-                ShareHintSnackBarJob(state, snackBar)
+                ShareHintSnackBarJob(state, snackBar, null).t(Unit)
             }
 
         } else {

@@ -1,6 +1,6 @@
 package app.group.ui
 
-import app.dialogs.DeleteDialogBinding
+import databinding.DeleteDialogBinding
 import app.members.MemberViewModel
 import com.cyvanex.groupshare.membersUtils.Member
 import kotlinx.coroutines.CoroutineScope
@@ -29,12 +29,12 @@ class LoadMemberAction(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Count the number of members in the current group from the local database
-        val memberCount = memberRepository.getMemberCount(member.getMember_Group_id())
+        val memberCount = memberRepository.getMemberCount(member.Member_Group_id)
 
         // Switch to Main thread to update the UI
         withContext(Dispatchers.Main){
             // The dialog binding receives the count and the member on the UI thread.
-            DeleteDialogUpdate(memberCount,callback,member)
+            DeleteDialogUpdate(memberCount,callback,member, null).t(Unit)
 
         }
     }

@@ -23,22 +23,22 @@ class LoadTransactionAction(
     private val memberRepository: MemberViewModel,
     private val transaction: Transaction,
     private val name: String,
-    private val listener: TransactionTextBinder,
-    private val view: MixedListAdapter
-) {
+    private val listener: BudgetHolder,
+    private val view: MixedListAdapter, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The count is for the transaction's group, not the transaction itself, and is re-read from
      * the database on every invoke.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Count the number of members in the specific group this transaction belongs to
-        val memberCount = memberRepository.getMemberCount(transaction.getTransaction_group_id())
+        val memberCount = memberRepository.getMemberCount(transaction.transaction_group_id)
 
         // Switch to Main thread to update the UI
         withContext(Dispatchers.Main){
             // The transaction, name, listener, count and adapter are handed over on the UI thread
             // once the count is known.
-            startTextBinderJob(transaction,name,listener,memberCount, view)
+            TransactionTextBinder(transaction,name,listener,memberCount, view, null).t(Unit)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MemberViewHolder.loadMemberTransactions(
+suspend fun MemberBalanceHolder.loadMemberTransactions(
     transactionViewModel: TransactionViewModel,
     memberAdapter: MemberAdapter,
     member: Member,
@@ -28,8 +28,21 @@ suspend fun MemberViewHolder.loadMemberTransactions(
     val payees = transactionViewModel.getPaymentsForMember(memberAdapter.mode, member.memberName)
 
     withContext(Dispatchers.Main) {
-        this@app.group.ui.BalanceSummaryUpdater(groupTotal, payments, payees,
+        BalanceSummaryUpdater(groupTotal, payments, payees, this@loadMemberTransactions,
             memberTotal, memberAdapter, listener, context, typedValue3, typedValue2,
-            typedValue1, typedValue, typedValue4)
+            typedValue1, typedValue, typedValue4, null).t(Unit)
     }
+}
+
+/** Launched by MemberAdapter for a member row; the continuation is null. */
+class MemberTransactionLoader(
+    private val transactionViewModel: TransactionViewModel, private val memberAdapter: MemberAdapter,
+    private val member: Member, private val holder: MemberBalanceHolder, private val listener: Ref.ObjectRef<*>,
+    private val context: Context, private val typedValue3: TypedValue, private val typedValue2: TypedValue,
+    private val typedValue1: TypedValue, private val typedValue: TypedValue, private val typedValue4: TypedValue,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = holder.loadMemberTransactions(
+        transactionViewModel, memberAdapter, member, listener, context, typedValue3, typedValue2, typedValue1, typedValue, typedValue4
+    )
 }

@@ -58,7 +58,7 @@ class RefreshGroupDetailsAction(
             withContext(Dispatchers.Main){
                 // With no transactions, the user sees the snack bar and the Firebase node is left
                 // as it was.
-                ShareTransactionSnack(state, snackBar)
+                ShareTransactionSnack(state, snackBar, null).t(Unit)
             }
         }else{
             // The children are taken from databaseRef, the same node cleared below. The clear
@@ -90,7 +90,7 @@ class RefreshGroupDetailsAction(
             // The completion step is not tied to the Firebase Task. It can run before the clear or
             // the listener has finished, and it runs even if they fail.
             withContext(Dispatchers.Main){
-                RefreshCompleteJob(state)
+                WatchAdShareText(state, null).t(Unit)
             }
         }
     }

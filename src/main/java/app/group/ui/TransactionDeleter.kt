@@ -25,7 +25,7 @@ suspend fun deleteAndBroadcast(
     withContext(Dispatchers.Main) {
         DeleteTransactionBroadcaster(
             alertDialog, transaction, adapterPosition, context,
-            size, item
-        )
+            size, item, null
+        ).t(Unit)
     }
 }

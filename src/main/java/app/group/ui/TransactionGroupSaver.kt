@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Counts group entries matching this one on amount, payer, date, category and type, times the
  * amount: 2 matches of 40 give 80.
  */
-suspend fun TransactionItemHolder.saveTransactionGroup(
+suspend fun GroupViewHolder2.saveTransactionGroup(
     transactionViewModel: TransactionViewModel,
     transaction: Transaction,
     memberViewModel: MemberViewModel
@@ -26,6 +26,15 @@ suspend fun TransactionItemHolder.saveTransactionGroup(
 
     // Balance views are updated on the main thread after the queries finish.
     withContext(Dispatchers.Main) {
-        this@saveTransactionGroup.updateBalances(collect, transaction, item)
+        LabelUpdateContinuation(this@saveTransactionGroup, collect, transaction, item, null).t(Unit)
     }
+}
+
+/** Launched by TransactionMemberAdapter for a transaction row; the continuation is null. */
+class TransactionDetailsLoader(
+    private val transactionViewModel: TransactionViewModel, private val transaction: Transaction,
+    private val memberViewModel: MemberViewModel, private val holder: GroupViewHolder2,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = holder.saveTransactionGroup(transactionViewModel, transaction, memberViewModel)
 }

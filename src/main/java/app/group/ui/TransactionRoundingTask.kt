@@ -1,6 +1,6 @@
 package app.group.ui
 
-import app.databinding.DeleteDialogBinding
+import databinding.DeleteDialogBinding
 import app.transactions.TransactionViewModel
 import com.cyvanex.groupshare.transactionsUtils.Transaction
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +23,14 @@ suspend fun roundTransactionAmount(
     }.let { ((it + 5) / 10 * 10) }
     // The prompt is built on the main thread once the amount is known.
     withContext(Dispatchers.Main) {
-        DeleteConfirmPrompt(binding, roundedAmount)
+        DeleteConfirmPrompt(binding, roundedAmount, null).t(Unit)
     }
+}
+
+/** Launched by EditClickListener with the edit dialog's binding; the continuation is null. */
+class TransactionRoundingTask(
+    private val transaction: Transaction, private val transactionViewModel: TransactionViewModel,
+    private val binding: DeleteDialogBinding, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = roundTransactionAmount(transaction, transactionViewModel, binding)
 }

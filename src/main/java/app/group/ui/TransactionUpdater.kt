@@ -3,7 +3,7 @@ package app.group.ui
 import app.transactions.TransactionViewModel
 import com.cyvanex.groupshare.transactionsUtils.Transaction
 
-suspend fun TransactionItemHolder.updateTransaction(
+suspend fun GroupViewHolder2.updateTransaction(
     transactionViewModel: TransactionViewModel,
     transaction: Transaction,
     newDate: String,
@@ -36,4 +36,16 @@ suspend fun TransactionItemHolder.updateTransaction(
         newDate,
         newCategory
     )
+}
+
+/**
+ * Launched by MemberActionClickListener for a transaction row; the new date and category are read
+ * from their holders when it runs. The continuation is null.
+ */
+class TransactionUpdater(
+    private val transactionViewModel: TransactionViewModel, private val transaction: Transaction,
+    private val holder: GroupViewHolder2, private val newDate: kotlin.jvm.internal.Ref.ObjectRef<String>,
+    private val newCategory: kotlin.jvm.internal.Ref.ObjectRef<String>, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = holder.updateTransaction(transactionViewModel, transaction, newDate.element, newCategory.element)
 }

@@ -36,13 +36,13 @@ class UpdateGroupWidgetAction(
     private val preferences: SharedPreferencesManager,
     private val context: Context,
     private val adapter: Group_Adapter,
-    private val snackBar: CustomSnackBar
-) {
+    private val snackBar: CustomSnackBar, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Everything shown on the widget is read here from Room, keyed by group_id, before the Main
      * dispatcher is entered.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Fetch widget data from the local Room database.
         val widgetGroupName = groupRepository.getGroupName(group.group_id)
         // Each count and the contribution comes from its own separate call, all for the same
@@ -66,8 +66,8 @@ class UpdateGroupWidgetAction(
                 widgetGroupMemberCount,
                 widgetGroupContribution,
                 adapter,
-                snackBar
-            )
+                snackBar, null
+            ).t(Unit)
         }
         // Stored only after the Main step returns and only if nothing above threw.
         // LeaveGroupAction later resets this same key to 0.
