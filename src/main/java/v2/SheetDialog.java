@@ -2,10 +2,8 @@ package v2;
 
 import android.content.Context;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 /** Minified name of com.google.android.material.bottomsheet.BottomSheetDialog. */
-public class SheetDialog extends BottomSheetDialog {
+public class SheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public SheetDialog(Context context) {
         super(context);
     }

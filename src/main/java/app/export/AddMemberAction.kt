@@ -6,6 +6,8 @@ import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import bindings.MemberBinding
+import v2.f_2 as SheetDialog
 
 suspend fun addMember(
     memberBinding: MemberBinding,
@@ -45,12 +47,25 @@ suspend fun addMember(
         val finalCount = groupList.memberViewModel.getMemberCount(groupNumber)
 
         withContext(Dispatchers.Main) {
-            WidgetUpdate(loadingDialog, groupNumber, groupPosition,
-                groupList, finalCount, null)
+            WidgetUpdateCoroutine(loadingDialog, groupNumber, groupPosition,
+                groupList, finalCount, null).t(Unit)
         }
         // runOnUiThread only posts the update. It is not awaited before this function returns.
         groupList.runOnUiThread {
-            UpdateMemberCount(finalCount, groupPrefs, groupList)
+            DeferredAction(finalCount, groupPrefs, groupList).run()
         }
     }
+}
+
+/** Shown for a blank member name, as GroupList does for a blank group name. */
+private fun TextEmpty(memberList: MemberList) = memberList.snackBar.show("Enter the Member Name")
+
+/** Launched by ClickHandler from the add-member sheet; the continuation is null. */
+class AddMemberAction(
+    private val memberBinding: MemberBinding, private val memberCount: Ref.IntRef, private val groupList: MemberList,
+    private val groupNumber: Int, private val loadingDialog: SheetDialog, private val groupPosition: Int,
+    private val groupPrefs: SharedPreferencesManager, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        addMember(memberBinding, memberCount, groupList, groupNumber, loadingDialog, groupPosition, groupPrefs)
 }

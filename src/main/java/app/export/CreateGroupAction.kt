@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
+import v2.f_2 as SheetDialog
 
 suspend fun createGroup(
     groupNumber: Ref.IntRef,
@@ -32,12 +33,12 @@ suspend fun createGroup(
         // Each member insert runs in its own IO scope and is not awaited, so GroupCreated can run
         // before members are stored.
         CoroutineScope(Dispatchers.IO).launch {
-            AddMemberTask(groupList, member, null)
+            AddMemberTask(groupList, member, null).t(Unit)
         }
         // This leaves groupMember one past the last imported key.
         groupMember.element++
     }
     withContext(Dispatchers.Main) {
-        GroupCreated(groupList, checkInsert, loadingDialog, null)
+        GroupAddedTask(groupList, checkInsert, loadingDialog, null).t(Unit)
     }
 }

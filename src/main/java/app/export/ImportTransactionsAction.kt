@@ -5,6 +5,7 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import v2.f_2 as SheetDialog
 
 suspend fun importTransactions(
     positionOne: Int,
@@ -30,6 +31,20 @@ suspend fun importTransactions(
     groupList.groupPrefs.setString("Import_Export $exportGroup", "Imported")
     // The UI callback must run on the main thread.
     withContext(Dispatchers.Main) {
-        ImportCompleted(loadingDialog, groupList, null)
+        DismissDialogTask(loadingDialog, groupList, null).t(Unit)
     }
+}
+
+/** Launched by ImportTransactionTask for each imported row; the continuation is null. */
+class ImportTransactionsAction(
+    private val positionOne: Int, private val position: Ref.IntRef, private val splitterPosition: Ref.IntRef,
+    private val amount: Ref.IntRef, private val share: Int, private val payer: String, private val category: String,
+    private val format: String, private val description: String, private val note: String, private val splitNote: String,
+    private val groupList: GroupList, private val exportGroup: Long, private val loadingDialog: SheetDialog,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = importTransactions(
+        positionOne, position, splitterPosition, amount, share, payer, category, format, description, note, splitNote,
+        exportGroup, groupList, loadingDialog
+    )
 }

@@ -1,6 +1,6 @@
 package app.export
 
-import app.binding.TransactionFormBinding
+import bindings.TransactionSheetBinding as TransactionFormBinding
 import com.cyvanex.groupshare.activities.TransactionList
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager
 import kotlin.jvm.internal.Ref
@@ -12,18 +12,18 @@ class MemberLoadJob(
     private val groupId: Int,
     private val binding: TransactionFormBinding,
     private val memberRef: Ref.ObjectRef<String>,
-    private val preferences: SharedPreferencesManager
-) {
+    private val preferences: SharedPreferencesManager, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Members are read on the caller's dispatcher, and SaveMembers, which gets the form binding,
      * runs on Main.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val memberViewModel = activity.memberViewModel
         val members = memberViewModel.getMembers(groupId)
         withContext(Dispatchers.Main) {
-            val transactionMembers = SaveMembers(members, binding, memberRef, preferences)
-            transactionMembers.run()
+            val transactionMembers = MemberSaveContinuation(members, binding, memberRef, preferences, null)
+            transactionMembers.invokeSuspend(Unit)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.export
 
 import androidx.room.util.performBlocking
-import app.transactions.TransactionDaoImpl
+import app.transactions.DatabaseHolder as TransactionDaoImpl
 import com.cyvanex.groupshare.activities.GroupList
 import com.cyvanex.groupshare.otherClasses.AdLoad
 import com.cyvanex.groupshare.transactionsUtils.Transaction
@@ -20,7 +20,7 @@ suspend fun splitTransactions(
     // Every row written by one split shares this serial number, which is the current row count
     // plus one.
     val serialNo = performBlocking(
-        (groupList.transactionViewModel.repository.transactionDao as TransactionDaoImpl).db,
+        (groupList.transactionViewModel.repository.dao as TransactionDaoImpl).database,
         true,
         false
     ) { connection ->
@@ -32,7 +32,7 @@ suspend fun splitTransactions(
             statement.close()
         }
     } + 1
-    val membersList = groupList.memberViewModel.getMembers(groupName)
+    val membersList = groupList.memberViewModel.getMembers(groupName) as List<String>
     // Only the first payee is checked for "All" or "all". That case splits the amount across every
     // member of the group.
     if (payees[0] == "All" || payees[0] == "all") {
@@ -77,12 +77,12 @@ suspend fun splitTransactions(
             // checkInsert holds only the result of the last insert.
             if (checkInsert > 0) {
                 withContext(Dispatchers.Main) {
-                    SplitAllMembers(groupList, null)
+                    AddTransactionLambda(groupList, null).invokeSuspend(Unit)
                 }
             }
         } else {
             withContext(Dispatchers.Main) {
-                SplitOther(groupList, null)
+                MissingMemberLambda(groupList, null).invokeSuspend(Unit)
             }
         }
     } else {
@@ -119,12 +119,12 @@ suspend fun splitTransactions(
             }
             if (checkInsert > 0) {
                 withContext(Dispatchers.Main) {
-                    SplitSelectedMembers(groupList, null)
+                    AddTransactionLambda2(groupList, null).invokeSuspend(Unit)
                 }
             }
         } else {
             withContext(Dispatchers.Main) {
-                SplitMemberMissing(groupList, null)
+                NoSuchMemberTask(groupList, null).t(Unit)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.export
 
 import app.group.ui.MixedListAdapter
 import app.members.TransactionQueries
-import app.transactions.TransactionDaoImpl
+import app.transactions.DatabaseHolder as TransactionDaoImpl
 import com.cyvanex.groupshare.activities.Member_Dashboard
 import com.cyvanex.groupshare.transactionsUtils.Transaction
 import kotlinx.coroutines.Dispatchers
@@ -13,9 +13,9 @@ class TransactionLoadJob(
     private val groupId: Int,
     private val memberName: String?,
     private val currency: String,
-    private val activity: MixedListAdapter
-) {
-    suspend fun run() {
+    private val activity: MixedListAdapter, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val viewModel = dashboard.transactionViewModel
         val groupTotal = viewModel.getGroupTotal(groupId)
         // The !! throws when memberName is null, so nothing below runs and no fragment is shown
@@ -51,12 +51,12 @@ class TransactionLoadJob(
         // sortWith is stable, so rows with equal payDate keep their order, with every "Receive"
         // row ahead of every "Pay" row.
         if (details.size > 1) {
-            details.sortWith(compareBy { it.first.payDate })
+            details.sortWith(compareBy { it.first.transactionDate })
         }
         // All queries above run on the caller's dispatcher, and only the fragment is built on
         // Main.
         withContext(Dispatchers.Main) {
-            GroupFragment(groupTotal, groupCursor, memberCursor, dashboard, memberTotal, groupCount, currency, activity, details).run()
+            TransactionSummaryUpdater(groupTotal, groupCursor, memberCursor, dashboard, memberTotal, groupCount, currency, activity, details, null).invokeSuspend(Unit)
         }
     }
 }

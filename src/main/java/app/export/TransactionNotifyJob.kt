@@ -9,11 +9,11 @@ import android.os.Build
 import android.widget.EditText
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
-import app.binding.TransactionFormBinding
-import app.groups.GroupDaoImpl
+import bindings.TransactionSheetBinding as TransactionFormBinding
+import app.groupdb.DatabaseDao as GroupDaoImpl
 import app.groupdb.GroupDataQuery
 import app.groupdb.GroupQuery
-import app.transactions.TransactionDaoImpl
+import app.transactions.DatabaseHolder as TransactionDaoImpl
 import com.cyvanex.groupshare.R
 import com.cyvanex.groupshare.activities.TransactionList
 import com.cyvanex.groupshare.otherClasses.NotificationReceiver
@@ -38,10 +38,10 @@ class TransactionNotifyJob(
     private val transactionGroupId: Int,
     private val userId: Ref.IntRef,
     private val currencyCode: String,
-    private val dialog: v2.f_2,
-    private val totalCount: Int
-) {
-    suspend fun run() {
+    private val dialog: dialogs.SheetDialog,
+    private val totalCount: Int, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val viewModel = activity.transactionViewModel
         // The new id is the query result plus one, and every row inserted below shares it.
         transactionId.element = (R2.b_2.N((viewModel.repository.dao as TransactionDaoImpl).database, true, false, GroupQuery(2)) as Number).toInt() + 1
@@ -91,7 +91,7 @@ class TransactionNotifyJob(
                     val perItem = (R2.b_2.N((viewModel.repository.dao as TransactionDaoImpl).database, true, false, GroupDataQuery(groupId, 15)) as Number).toInt()
                     val _totalCount = viewModel.getGroupTotal(groupId)
                     withContext(Dispatchers.Main) {
-                        TransactionSavedJob(dialog, groupId, totalCount, activity, perItem, _totalCount).run()
+                        WidgetUpdateContinuation(dialog, groupId, totalCount, activity, perItem, _totalCount, null).invokeSuspend(Unit)
                     }
 
                     val notificationId = activity.notificationId

@@ -107,7 +107,7 @@ public final class GroupList extends g.j_2 implements VoiceInputListener {
 
     // Opens the add-group sheet: name, currency, and two member names to start with.
     public static void onAddClick(GroupList groupList, View view) {
-        BottomSheetDialog sheet = new BottomSheetDialog(groupList);
+        BottomSheetDialog sheet = new v2.f_2(groupList);
         DialogBinding sheetBinding = DialogBinding.inflate(groupList.getLayoutInflater());
         List<String> currencies = currencyList(groupList);
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(groupList, android.R.layout.simple_spinner_item, currencies);
@@ -168,7 +168,7 @@ public final class GroupList extends g.j_2 implements VoiceInputListener {
         memberNumber.element = 1;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> CreateGroupActionKt.createGroup(groupNumber, groupList, groupName,
-                        (String) currency.element, memberNumber, members, sheet, continuation));
+                        (String) currency.element, memberNumber, members, (v2.f_2) sheet, continuation));
     }
 
     // Joining a group by its code needs the shared database, which comes with the sharing issue.
