@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref;
  * as negative, summed per member name. It writes "Receive", "Pay" or "No" into result for the
  * caller. With mode 0 it changes nothing.
  */
-public final class BalanceSummaryUpdater extends V3.f_2 implements Function2 {
+public final class BalanceSummaryUpdater extends V3.f_2 implements Function2<Object, Object, Object> {
     public final int mode;
     public final Cursor payForCursor;
     public final Cursor payByCursor;

@@ -9,7 +9,7 @@ import app.transactions.TransactionViewModel;
 import com.cyvanex.groupshare.groupUtils.Group;
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
-import com.google.android.gms.internal.ads.va;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -47,7 +47,7 @@ public final class GroupRequestCallback implements t1.o_2 {
     }
 
     @Override
-    public final void d(va result) {
+    public final void d(RewardItem result) {
         DatabaseReference store = FirebaseDatabase.getInstance().getReference();
         DatabaseReference chatRef = store.child(this.key);
         // The listener gets both chatRef and the store it came from, plus every captured field.

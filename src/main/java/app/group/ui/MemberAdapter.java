@@ -30,7 +30,7 @@ public final class MemberAdapter extends n0.z_2 {
     public List members;
     public String searchText;
     public boolean selectable;
-    public String groupCode;
+    public String purpose;
     public int mode;
     public int sortOrder;
 

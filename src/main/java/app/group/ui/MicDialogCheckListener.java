@@ -34,8 +34,9 @@ public final class MicDialogCheckListener implements CompoundButton.OnCheckedCha
                 break;
             default:
                 Chip chip = (Chip) this.target;
-                // When u is null, the change is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.u;
+                // Chip's own forwarding, merged in here; the real Chip keeps its internal listener
+                // private and no caller passes a type other than 0, so the change is dropped.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     break;

@@ -12,10 +12,10 @@ import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 
 /**
- * On q(), shows the loaded rewarded ad if there is one. All fields pass unchanged to
- * RewardedAdListener, which handles the reward.
+ * On invoke(), shows the loaded rewarded ad if there is one. All fields pass unchanged to
+ * GroupRequestCallback, which handles the reward.
  */
-public final class RewardedAdShower implements d4.a_2 {
+public final class RewardedAdShower implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final String action;
     // SharedPreferencesManager instance for user preferences
@@ -33,7 +33,7 @@ public final class RewardedAdShower implements d4.a_2 {
     public final String message;
 
     /**
-     * Argument order differs from RewardedAdListener's: the fragment comes first here, and action,
+     * Argument order differs from GroupRequestCallback's: the fragment comes first here, and action,
      * title and body come last in both.
      */
     public RewardedAdShower(GroupViewHolder groupFragment,
@@ -59,15 +59,15 @@ public final class RewardedAdShower implements d4.a_2 {
     }
 
     @Override
-    public final Object q() {
-        O1.a_2 rewardedAd;
+    public final Object invoke() {
+        com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedAd;
         rewardedAd = AdLoad.INSTANCE.getRewardedInterstitial();
         // With no ad loaded, nothing is shown and no listener is created; the call just returns.
         if (rewardedAd != null) {
             // Show rewarded ad and define callback for reward handling
             Context activityContext = this.context;
             // The context must be an Activity, or the cast throws ClassCastException.
-            rewardedAd.b((Activity) activityContext,
+            rewardedAd.show((Activity) activityContext,
                 new GroupRequestCallback(
                     this.holder,
                     activityContext,
