@@ -10,12 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.SQLiteConnection;
 
 import app.group.ui.TransactionAdapter;
 import app.groupdb.DatabaseDao;
-import app.members.MemberDaoImpl;
 import app.sorting.OrderComparator;
-import app.transactions.TransactionDaoImpl;
 import app.ui.TextUpdateListener;
 import com.cyvanex.groupshare.activities.ExportActivity;
 import com.cyvanex.groupshare.activities.TransactionList;
@@ -69,7 +68,7 @@ public final class UiUpdater implements d4.l_2 {
                 int[] intArray=new int[2];
                 intArray[0]=0;
                 Integer total = (Integer) obj;
-                int i = ExportActivity.NO_FLAG;
+                int i = ExportActivity.DEFAULT_STATE;
                 ((TextView) ((TextView) exportActivity.getBinding().titleText)).setText(str.concat(" "));
                 // Rounds to the nearest ten, halves up: 44 → 40, 45 → 50, 47 → 50. The amount
                 // animates from 0 to this value over 600 ms.
@@ -83,7 +82,7 @@ public final class UiUpdater implements d4.l_2 {
                 return unit;
             case 1:
                 final TransactionAdapter transactionAdapter = (TransactionAdapter) value;
-                counter = ExportActivity.NO_FLAG;
+                counter = ExportActivity.DEFAULT_STATE;
                 List<Transaction> pdfTransactions = (List) obj;
                 e4.i.b(pdfTransactions);
                 // An empty list shows "0" and leaves the adapter's previous rows in place.
@@ -144,7 +143,6 @@ public final class UiUpdater implements d4.l_2 {
                 final TransactionList transactionList = (TransactionList) target;
                 Resources.Theme resourceTheme = (Resources.Theme) value;
                 Integer transactionCount = (Integer) obj;
-                int i2 = TransactionList.defaultValue;
                 Drawable gradient;
                 TypedValue outValue = new TypedValue();
                 // Zero or negative counts show the empty view. Each branch sets the same views and
@@ -174,29 +172,29 @@ public final class UiUpdater implements d4.l_2 {
                     transactionList.getBinding().emptyText.setTextColor(transactionList.getColor(outValue3.resourceId));
                 }
                 return unit;
-            // Cases 3, 4 and default return insertAdapter.e's result boxed as Long. Any kind
+            // Cases 3, 4 and default return insertAdapter.insertAndReturnId's result boxed as Long. Any kind
             // outside 0–4 is treated as a transaction insert, so a mismatched target fails on the
             // cast.
             case 4:
-                final MemberDaoImpl memberDao = (MemberDaoImpl) target;
+                final app.members.DatabaseHolder memberDao = (app.members.DatabaseHolder) target;
                 final Member member = (Member) value;
-                final x0.a_2 memberConnection = (x0.a_2) obj;
+                final SQLiteConnection memberConnection = (SQLiteConnection) obj;
                 e4.i.e(memberConnection, "_connection");
-                arg17 = memberDao.insertAdapter.e(memberConnection, member);
+                arg17 = memberDao.insertAdapter.insertAndReturnId(memberConnection, member);
                 return Long.valueOf(arg17);
             case 3:
                 final DatabaseDao databaseDao = (DatabaseDao) target;
                 final Group group = (Group) value;
-                final x0.a_2 connection = (x0.a_2) obj;
+                final SQLiteConnection connection = (SQLiteConnection) obj;
                 e4.i.e(connection, "_connection");
-                arg17 = databaseDao.insertAdapter.e(connection, group);
+                arg17 = databaseDao.insertAdapter.insertAndReturnId(connection, group);
                 return Long.valueOf(arg17);
             default:
-                final TransactionDaoImpl transactionDao = (TransactionDaoImpl) target;
+                final app.transactions.DatabaseHolder transactionDao = (app.transactions.DatabaseHolder) target;
                 final Transaction transaction = (Transaction) value;
-                final x0.a_2 transactionConnection = (x0.a_2) obj;
+                final SQLiteConnection transactionConnection = (SQLiteConnection) obj;
                 e4.i.e(transactionConnection, "_connection");
-                arg17 = transactionDao.insertAdapter.e(transactionConnection, transaction);
+                arg17 = transactionDao.insertAdapter.insertAndReturnId(transactionConnection, transaction);
                 return Long.valueOf(arg17);
         }
 
