@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.databinding.ItemBinding;
+import databinding.ItemBinding;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.repository.TransactionRepository;
-import databinding.ItemBinding;
+import app.databinding.ItemBinding;
 import app.export.ActionClickListener;
 import app.members.TransactionQueries;
 import app.transactions.DatabaseHolder;

@@ -1,6 +1,6 @@
 package app.group.ui;
 
-import databinding.ItemBinding;
+import app.databinding.ItemBinding;
 
 /**
  * Holder for a CategoryAdapter item, with binding.root as its view.

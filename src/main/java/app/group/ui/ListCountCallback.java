@@ -88,7 +88,7 @@ public final class ListCountCallback implements d4.l_2 {
                     }
 
                     // Animate the transactions count on the button
-                    ArrayList uniqueLinkedTransactions = P3.k_2.q0(uniqueFilteredList, filteredList2);
+                    ArrayList uniqueLinkedTransactions = (ArrayList) P3.k_2.q0(uniqueFilteredList, filteredList2);
                     this.adapter.animateTextViewValue(groupItemBinding.addTransactionButton, "Transactions: ",
                         uniqueLinkedTransactions.size());
                     return O3.l_2.a;

@@ -12,7 +12,7 @@ public final class ListItemViewHolder extends n0.X_2 {
     public final ListItemBinding binding;
 
     public ListItemViewHolder(TransactionMemberAdapter transactionMemberAdapter, ListItemBinding listItemBinding) {
-        super((LinearLayout) listItemBinding.root);
+        super((LinearLayout) listItemBinding.rootLayout);
         this.adapter = transactionMemberAdapter;
         this.binding = listItemBinding;
     }

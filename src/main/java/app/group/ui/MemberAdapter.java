@@ -17,7 +17,7 @@ import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.google.android.gms.internal.ads.Bd;
-import app.databinding.ItemBinding;
+import databinding.ItemBinding;
 
 import java.util.List;
 

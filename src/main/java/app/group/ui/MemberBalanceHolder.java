@@ -2,12 +2,12 @@ package app.group.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemBinding;
+import databinding.ItemBinding;
 
 /**
  * Row holder for MemberAdapter, whose item view is the binding's root.
  */
-public final class MemberBalanceHolder extends RecyclerView.ViewHolder {
+public final class MemberBalanceHolder extends n0.X_2 {
     public final ItemBinding binding;
     public final MemberAdapter adapter;
 

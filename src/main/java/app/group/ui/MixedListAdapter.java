@@ -252,7 +252,7 @@ public final class MixedListAdapter
             );
    
             // Runs again on every bind, including when a recycled row is rebound.
-            Animation animation = AnimationUtils.loadAnimation(holder.a.getContext(), 2130771998);
+            Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), 2130771998);
             primaryRow.startAnimation(animation);
             return;
          }

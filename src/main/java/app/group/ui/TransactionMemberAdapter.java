@@ -241,7 +241,7 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                 nameView.setMaxLines(m4.m_2.t0(member.getMemberName(), " ") ? 2 : 1);
                 // Re-read from preferences on every member row bind and stored on the adapter,
                 // replacing any earlier value. An unset key yields an empty list.
-                ArrayList memberList = P3.k_2.v0(pref.getStringSet("Trans_mem_list", P3.u_2.i_2));
+                ArrayList memberList = (ArrayList) P3.k_2.v0(pref.getStringSet("Trans_mem_list", P3.u_2.i_2));
                 adapter.selectedMembers = memberList;
                 // Only members in the stored list get the highlighted card and the "Pay for"
                 // label. There is no branch that resets these for other members.
