@@ -331,15 +331,15 @@ public final class CategoryAdapter extends n0.z_2 {
         // The hosting context must be this activity type; any other host throws ClassCastException
         // here.
         g.j_2 activity = (g.j_2) context;
-        androidx.lifecycle.c0_2 viewModelStore = activity.getViewModelStore();
-        androidx.lifecycle.a0_2 factory = activity.getDefaultViewModelProviderFactory();
-        c0.b_2 creationExtras = activity.getDefaultViewModelCreationExtras();
+        androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
         e4.i.e(viewModelStore, "store");
         e4.i.e(factory, "factory");
         Bd provider = g0.a_2.i(creationExtras, "defaultCreationExtras", viewModelStore,
                 factory, creationExtras);
-        e4.d_2 modelClass = e4.o_2.a(TransactionViewModel.class);
-        String qualifiedName = modelClass.b();
+        kotlin.reflect.KClass modelClass = e4.o_2.a(TransactionViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so they cannot form the key.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

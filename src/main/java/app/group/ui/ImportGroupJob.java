@@ -96,8 +96,8 @@ public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
             String remark = String.valueOf(this.jsonReader.child("Transactions").child("Transaction " + transactionIndex).child("Transaction Remark").getValue());
 
             // Each transaction gets its own pair of fresh holders.
-            e4.l_2 paidByHolder = new e4.l_2();
-            e4.l_2 paidForHolder = new e4.l_2();
+            kotlin.jvm.internal.Ref.IntRef paidByHolder = new kotlin.jvm.internal.Ref.IntRef();
+            kotlin.jvm.internal.Ref.IntRef paidForHolder = new kotlin.jvm.internal.Ref.IntRef();
 
             // Transactions are not inserted here. Each one is handed to its own
             // ImportTransactionTask together with its index and groupRowId.

@@ -129,17 +129,17 @@ public final class MemberAdapter extends n0.z_2 {
         // The context is cast to g.j_2, so the row must be inflated from that activity's context
         // or this throws ClassCastException.
         g.j_2 activity = (g.j_2) context;
-        androidx.lifecycle.c0_2 viewModelStore = activity.getViewModelStore();
-        androidx.lifecycle.a0_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        c0.b_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
         e4.i.e(viewModelStore, "store");
         e4.i.e(defaultViewModelProviderFactory, "factory");
         Bd bd = g0.a_2.i(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         // The key is the default-key prefix plus the class name. Every row in the same activity
         // therefore gets the same TransactionViewModel from the store.
-        e4.d_2 classReference = e4.o_2.a(TransactionViewModel.class);
-        String className = classReference.b();
+        kotlin.reflect.KClass classReference = e4.o_2.a(TransactionViewModel.class);
+        String className = classReference.getQualifiedName();
         // A class with no name cannot form a key, so it is rejected here.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -148,8 +148,8 @@ public final class MemberAdapter extends n0.z_2 {
         itemBinding.memberName.setText(m4.m_2.B0(member.getMemberName(), " ", "\n"));
         // This one object is handed to both the loader and the click listener, so they share its i
         // field, which starts as "No".
-        e4.n_2 exportRequest = new e4.n_2();
-        exportRequest.i = "No";
+        kotlin.jvm.internal.Ref.ObjectRef exportRequest = new kotlin.jvm.internal.Ref.ObjectRef();
+        exportRequest.element = "No";
         o4.w_2.j(o4.w_2.a(o4.E_2.b), null, new MemberTransactionLoader(transactionViewModel, memberAdapter, member, memberViewHolder, exportRequest, context, typedValue4, typedValue, typedValue5, typedValue2, typedValue3, null), 3);
         itemBinding.memberActionView.setOnClickListener(new MemberActionClickListener(exportRequest, customSnackBar, context, memberAdapter, member));
     }

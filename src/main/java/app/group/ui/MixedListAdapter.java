@@ -158,9 +158,9 @@ public final class MixedListAdapter
             // The row's context must be a g.j_2. Both view models come from its store, so every
             // row shares the activity's instances.
             g.j_2 activity = (g.j_2)context;
-            androidx.lifecycle.c0_2 store = activity.getViewModelStore();
-            androidx.lifecycle.a0_2 factory = activity.getDefaultViewModelProviderFactory();
-            c0.b_2 extras = activity.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
+            androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras extras = activity.getDefaultViewModelCreationExtras();
             e4.i.e(store, "store");
             e4.i.e(factory, "factory");
    
@@ -171,8 +171,8 @@ public final class MixedListAdapter
                factory,
                extras
             );
-            e4.d_2 memberRef = e4.o_2.a(MemberViewModel.class);
-            String namememberRef = memberRef.b();
+            kotlin.reflect.KClass memberRef = e4.o_2.a(MemberViewModel.class);
+            String namememberRef = memberRef.getQualifiedName();
             if (namememberRef == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
@@ -195,8 +195,8 @@ public final class MixedListAdapter
                factory,
                extras);
             
-            e4.d_2 transactionRef = e4.o_2.a(TransactionViewModel.class);
-            String nameTransactionRef = transactionRef.b();
+            kotlin.reflect.KClass transactionRef = e4.o_2.a(TransactionViewModel.class);
+            String nameTransactionRef = transactionRef.getQualifiedName();
             if (nameTransactionRef == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
@@ -274,9 +274,9 @@ public final class MixedListAdapter
             Context context2 = binding.root.getContext();
             e4.i.d(context2, "getContext(...)");
             g.j_2 activity2 = (g.j_2)context2;
-            androidx.lifecycle.c0_2 store = activity2.getViewModelStore();
-            androidx.lifecycle.a0_2 factory = activity2.getDefaultViewModelProviderFactory();
-            c0.b_2 extras = activity2.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.ViewModelStore store = activity2.getViewModelStore();
+            androidx.lifecycle.ViewModelProvider.Factory factory = activity2.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras extras = activity2.getDefaultViewModelCreationExtras();
             e4.i.e(store, "store");
             e4.i.e(factory, "factory");
             Bd bd = g0.a_2.i(
@@ -286,8 +286,8 @@ public final class MixedListAdapter
                factory,
                extras
             );
-            e4.d_2 memberRef = e4.o_2.a(MemberViewModel.class);
-            String namememberRef = memberRef.b();
+            kotlin.reflect.KClass memberRef = e4.o_2.a(MemberViewModel.class);
+            String namememberRef = memberRef.getQualifiedName();
             if (namememberRef == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

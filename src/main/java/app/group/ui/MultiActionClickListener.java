@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     GroupViewHolder groupFragment = (GroupViewHolder) this.instance;
                     GroupViewModel groupViewModel = (GroupViewModel) this.anotherInstance;
                     Group group = (Group) this.context;
-                    e4.n_2 exportRequest = (e4.n_2) this.additional;
+                    kotlin.jvm.internal.Ref.ObjectRef exportRequest = (kotlin.jvm.internal.Ref.ObjectRef) this.additional;
                     GroupItemBinding groupItemBinding = groupFragment.binding;
                     groupItemBinding.buttonRow.setVisibility(View.GONE);
                     groupItemBinding.shareButton.setVisibility(View.GONE);

@@ -98,8 +98,8 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Bd provider = g0.a_2.i(extras, "defaultCreationExtras", store, factory, extras);
-                e4.d_2 modelClass = e4.o_2.a(MemberViewModel.class);
-                String className = modelClass.b();
+                kotlin.reflect.KClass modelClass = e4.o_2.a(MemberViewModel.class);
+                String className = modelClass.getQualifiedName();
                 // A null name ends the lookup with the same error androidx raises for local and
                 // anonymous classes.
                 if (className == null) {
@@ -115,7 +115,7 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                     extras = activity.getDefaultViewModelCreationExtras();
                     provider = g0.a_2.i(extras, "defaultCreationExtras", store, factory, extras);
                     modelClass = e4.o_2.a(TransactionViewModel.class);
-                    className = modelClass.b();
+                    className = modelClass.getQualifiedName();
                     if (className == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     } else {

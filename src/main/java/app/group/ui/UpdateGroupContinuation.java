@@ -11,9 +11,9 @@ public final class UpdateGroupContinuation extends V3.f_2 implements d4.p_2 {
     public final GroupViewModel repository;
     public final Group group;
     public final GroupViewHolder fragment;
-    public final e4.n_2 nameField;
+    public final kotlin.jvm.internal.Ref.ObjectRef nameField;
 
-    public UpdateGroupContinuation(GroupViewModel groupViewModel, Group group, GroupViewHolder groupFragment, e4.n_2 nameField, kotlin.coroutines.Continuation continuation) {
+    public UpdateGroupContinuation(GroupViewModel groupViewModel, Group group, GroupViewHolder groupFragment, kotlin.jvm.internal.Ref.ObjectRef nameField, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = groupViewModel;
         this.group = group;
@@ -39,9 +39,9 @@ public final class UpdateGroupContinuation extends V3.f_2 implements d4.p_2 {
         z5.b_2.X(result);
         int group_id = this.group.getGroup_id();
         // The name is read from the input when this step runs, not when it is created. The
-        // currency comes from nameField.i, cast to String.
+        // currency comes from nameField.element, cast to String.
         String name = this.fragment.binding.groupNameInput.getText().toString();
-        String currency = (String) this.nameField.i;
+        String currency = (String) this.nameField.element;
         e4.i.e(name, "name");
         e4.i.e(currency, "currency");
         GroupViewModel groupViewModel = this.repository;
