@@ -9,7 +9,7 @@ import bindings.TransactionSheetBinding;
 
 import com.cyvanex.groupshare.activities.TransactionList;
 
-import holders.ExportRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
  * There is one listener per category card, and the index fixed at construction selects it. Indexes
@@ -20,9 +20,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final int $index;
     public final TransactionSheetBinding $binding;
     public final TransactionList $this_with;
-    public final ExportRequest $categoryHolder;
+    public final Ref.ObjectRef $categoryHolder;
 
-    public CategoryClickListener(TransactionSheetBinding binding, TransactionList transactionList, ExportRequest exportRequest, int i2) {
+    public CategoryClickListener(TransactionSheetBinding binding, TransactionList transactionList, Ref.ObjectRef exportRequest, int i2) {
         this.$index = i2;
         this.$binding = binding;
         this.$this_with = transactionList;
@@ -33,7 +33,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i2 = this.$index;
-        ExportRequest exportRequest = this.$categoryHolder;
+        Ref.ObjectRef exportRequest = this.$categoryHolder;
         // The activity supplies the Context used for the colour lookups.
         Context context = this.$this_with;
         TransactionSheetBinding binding = this.$binding;
@@ -56,7 +56,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // The stored string is what the sheet keeps as the category. Each case label, its
                 // highlighted card and its string must stay paired, because a mismatch highlights
                 // one card but saves another name.
-                exportRequest.value = "Travel";
+                exportRequest.element = "Travel";
                 break;
             case 1:
                 ((CardView) binding.travelCard).setCardBackgroundColor(context.getColor(2131034934));
@@ -68,7 +68,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 binding.groceriesCard.setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.utilitiesCard).setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.miscCard).setCardBackgroundColor(context.getColor(2131034934));
-                exportRequest.value = "Hotel";
+                exportRequest.element = "Hotel";
                 break;
             case 2:
                 ((CardView) binding.travelCard).setCardBackgroundColor(context.getColor(2131034934));
@@ -80,7 +80,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 binding.groceriesCard.setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.utilitiesCard).setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.miscCard).setCardBackgroundColor(context.getColor(2131034934));
-                exportRequest.value = "Food";
+                exportRequest.element = "Food";
                 break;
             case 3:
                 ((CardView) binding.travelCard).setCardBackgroundColor(context.getColor(2131034934));
@@ -92,7 +92,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 binding.groceriesCard.setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.utilitiesCard).setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.miscCard).setCardBackgroundColor(context.getColor(2131034934));
-                exportRequest.value = "Shopping";
+                exportRequest.element = "Shopping";
                 break;
             case 4:
                 ((CardView) binding.travelCard).setCardBackgroundColor(context.getColor(2131034934));
@@ -104,7 +104,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 binding.groceriesCard.setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.utilitiesCard).setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.miscCard).setCardBackgroundColor(context.getColor(2131034934));
-                exportRequest.value = "Adventure";
+                exportRequest.element = "Adventure";
                 break;
             case 5:
                 ((CardView) binding.travelCard).setCardBackgroundColor(context.getColor(2131034934));
@@ -116,7 +116,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 binding.groceriesCard.setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.utilitiesCard).setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.miscCard).setCardBackgroundColor(context.getColor(2131034934));
-                exportRequest.value = "Medical";
+                exportRequest.element = "Medical";
                 break;
             case 6:
                 ((CardView) binding.travelCard).setCardBackgroundColor(context.getColor(2131034934));
@@ -128,7 +128,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 binding.groceriesCard.setCardBackgroundColor(context.getColor(2131034236));
                 ((CardView) binding.utilitiesCard).setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.miscCard).setCardBackgroundColor(context.getColor(2131034934));
-                exportRequest.value = "Groceries";
+                exportRequest.element = "Groceries";
                 break;
             case 7:
                 ((CardView) binding.travelCard).setCardBackgroundColor(context.getColor(2131034934));
@@ -140,7 +140,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 binding.groceriesCard.setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.utilitiesCard).setCardBackgroundColor(context.getColor(2131034236));
                 ((CardView) binding.miscCard).setCardBackgroundColor(context.getColor(2131034934));
-                exportRequest.value = "Utilities";
+                exportRequest.element = "Utilities";
                 break;
             // default also catches unexpected indexes, which then highlight and store Misc.
             default:
@@ -153,7 +153,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 binding.groceriesCard.setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.utilitiesCard).setCardBackgroundColor(context.getColor(2131034934));
                 ((CardView) binding.miscCard).setCardBackgroundColor(context.getColor(2131034236));
-                exportRequest.value = "Misc";
+                exportRequest.element = "Misc";
                 break;
         }
     }

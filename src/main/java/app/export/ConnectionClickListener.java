@@ -11,7 +11,7 @@ import com.cyvanex.groupshare.activities.MemberList;
 import com.cyvanex.groupshare.activities.Member_Dashboard;
 import com.cyvanex.groupshare.activities.TransactionList;
 import com.cyvanex.groupshare.otherClasses.ConnectionCheck;
-import runtime.ExportRequest;
+import kotlin.jvm.internal.Ref;
 import sheet.SheetDialog;
 
 /**
@@ -29,23 +29,23 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 if (((ConnectionCheck) connectionCheck).checkCurrent(((ExpenseAnalysis) activity))) {
                     // A null element means no dialog was ever built, so there is nothing to
                     // dismiss or show.
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).dismiss();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).dismiss();
                     }
                 } else {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).show();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).show();
                     }
                 }
             }
             case 1 -> {
                 if (((ConnectionCheck) connectionCheck).checkCurrent(((ExportActivity) activity))) {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).dismiss();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).dismiss();
                     }
                 } else {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).show();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).show();
                     }
                 }
             }
@@ -53,26 +53,26 @@ public final class ConnectionClickListener implements View.OnClickListener {
             // differently here.
             case 2 -> GroupList.handleMemberSheetClick((GroupList) connectionCheck, ((MemberBinding) activity), ((SheetDialog) dialogHolder), view);
             // Kind 3 passes the retry on to GroupList with the fields in their usual roles.
-            case 3 -> GroupList.handleRetryClick((ConnectionCheck) connectionCheck, (GroupList) activity, (ExportRequest) dialogHolder, view);
+            case 3 -> GroupList.handleRetryClick((ConnectionCheck) connectionCheck, (GroupList) activity, (Ref.ObjectRef) dialogHolder, view);
             case 4 -> {
                 if (((ConnectionCheck) connectionCheck).checkCurrent(((MemberList) activity))) {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).dismiss();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).dismiss();
                     }
                 } else {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).show();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).show();
                     }
                 }
             }
             case 5 -> {
                 if (((ConnectionCheck) connectionCheck).checkCurrent(((Member_Dashboard) activity))) {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).dismiss();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).dismiss();
                     }
                 } else {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).show();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).show();
                     }
                 }
             }
@@ -80,12 +80,12 @@ public final class ConnectionClickListener implements View.OnClickListener {
             // activity to TransactionList.
             default -> {
                 if (((ConnectionCheck) connectionCheck).checkCurrent(((TransactionList) activity))) {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).dismiss();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).dismiss();
                     }
                 } else {
-                    if (((ExportRequest) dialogHolder).element != null) {
-                        ((AlertDialog) ((ExportRequest) dialogHolder).element).show();
+                    if (((Ref.ObjectRef) dialogHolder).element != null) {
+                        ((AlertDialog) ((Ref.ObjectRef) dialogHolder).element).show();
                     }
                 }
             }

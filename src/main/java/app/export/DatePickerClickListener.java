@@ -7,7 +7,7 @@ import android.widget.Button;
 import binding.TransactionBinding;
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.TransactionList;
-import runtime.ExportRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens a date picker on the stored date and colours its two buttons to match the theme.
@@ -43,9 +43,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final int currentDay;
     public final String theme;
     public final TransactionBinding viewmodel;
-    public final ExportRequest holder;
+    public final Ref.ObjectRef holder;
 
-    public DatePickerClickListener(TransactionList activity, int currentYear, int currentMonth, int currentDay, String theme, TransactionBinding viewmodel, ExportRequest holder) {
+    public DatePickerClickListener(TransactionList activity, int currentYear, int currentMonth, int currentDay, String theme, TransactionBinding viewmodel, Ref.ObjectRef holder) {
         this.activity = activity;
         this.currentYear = currentYear;
         this.currentMonth = currentMonth;

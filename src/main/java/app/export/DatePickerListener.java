@@ -7,7 +7,7 @@ import app.group.ui.GroupViewHolder2;
 
 import bindings.TransactionSheetBinding;
 
-import holders.ExportRequest;
+import kotlin.jvm.internal.Ref;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -19,9 +19,9 @@ import java.util.Calendar;
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Object $binding;
     public final int variant;
-    public final ExportRequest $tempDate;
+    public final Ref.ObjectRef $tempDate;
 
-    public DatePickerListener(TransactionSheetBinding binding, ExportRequest exportRequest) {
+    public DatePickerListener(TransactionSheetBinding binding, Ref.ObjectRef exportRequest) {
         this.variant = 0;
         this.$binding = binding;
         this.$tempDate = exportRequest;
@@ -44,7 +44,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 binding.dateText.setText(format);
                 // The display is day-first, but the stored value is year-first so stored strings
                 // sort in date order.
-                this.$tempDate.value = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+                this.$tempDate.element = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
                 return;
             default:
                 GroupViewHolder2 groupViewHolder2 = (GroupViewHolder2) this.$binding;
@@ -53,14 +53,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 calendar2.set(2, i3);
                 calendar2.set(5, i4);
                 String format2 = new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime());
-                this.$tempDate.value = format2;
+                this.$tempDate.element = format2;
                 // "MMM" gives the month name in the default locale.
                 groupViewHolder2.binding.dateText.setText(new SimpleDateFormat("dd MMM, yy").format(calendar2.getTime()));
                 return;
         }
     }
 
-    public DatePickerListener(ExportRequest exportRequest, GroupViewHolder2 groupViewHolder2) {
+    public DatePickerListener(Ref.ObjectRef exportRequest, GroupViewHolder2 groupViewHolder2) {
         this.variant = 1;
         this.$tempDate = exportRequest;
         this.$binding = groupViewHolder2;

@@ -11,7 +11,7 @@ import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.otherClasses.ConnectionCheck;
 import core.UnitResult;
 import functions.Invoke1;
-import runtime.ExportRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reacts to connectivity changes for one screen, chosen by kind. Every kind except 2 keeps one
@@ -156,10 +156,10 @@ public final class DialogShowHandler implements Invoke1 {
 
     public final int kind;
     public final BaseActivity activity;
-    public final ExportRequest holder;
+    public final Ref.ObjectRef holder;
     public final ConnectionCheck check;
 
-    public DialogShowHandler(BaseActivity activity, ExportRequest holder, ConnectionCheck check, int kind) {
+    public DialogShowHandler(BaseActivity activity, Ref.ObjectRef holder, ConnectionCheck check, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.holder = holder;

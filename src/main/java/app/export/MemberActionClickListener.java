@@ -32,7 +32,7 @@ import java.util.List;
 
 import listitem.ListItemBinding;
 
-import runtime.ExportRequest;
+import kotlin.jvm.internal.Ref;
 import runtime.Intrinsics;
 
 import text.StringHelpers;
@@ -76,7 +76,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
      * Always kind 3. A click opens the member dashboard for member, or only shows a snackbar when
      * the request's value is "No".
      */
-    public MemberActionClickListener(ExportRequest request, CustomSnackBar snackBar, Context context, MemberAdapter config, Member member) {
+    public MemberActionClickListener(Ref.ObjectRef request, CustomSnackBar snackBar, Context context, MemberAdapter config, Member member) {
         this.kind = 3;
         this.holder = request;
         this.snackBar = snackBar;
@@ -90,7 +90,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
         CustomSnackBar customSnackBar;
         switch (this.kind) {
             case 0:
-                GroupList.onSaveTransactionClick((LinkedHashMap) this.snackBar, (GroupList) this.context, (TransactionListBinding) this.config, (ExportRequest) this.holder, (SheetDialog) this.target, view);
+                GroupList.onSaveTransactionClick((LinkedHashMap) this.snackBar, (GroupList) this.context, (TransactionListBinding) this.config, (Ref.ObjectRef) this.holder, (SheetDialog) this.target, view);
                 break;
             case 1:
                 // Date text is "year-month-day"; the dialog expects a zero-based month
@@ -103,7 +103,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 final TransactionMemberAdapter config = (TransactionMemberAdapter) this.config;
                 // For example, a middle part of 3 is passed as month index 2, while the year and
                 // day parts are passed unchanged.
-                final DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.DialogStyle, new DatePickerListener((ExportRequest) this.holder, (GroupViewHolder2) this.target), Integer.parseInt((String) dateParts.get(0)), Integer.parseInt((String) dateParts.get(1)) - 1, Integer.parseInt((String) dateParts.get(2)));
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.DialogStyle, new DatePickerListener((Ref.ObjectRef) this.holder, (GroupViewHolder2) this.target), Integer.parseInt((String) dateParts.get(0)), Integer.parseInt((String) dateParts.get(1)) - 1, Integer.parseInt((String) dateParts.get(2)));
                 // Dialog buttons are only available after show(), so the color changes must stay
                 // below this call.
                 datePickerDialog.show();
@@ -123,8 +123,8 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 GroupViewHolder2 groupViewHolder2 = (GroupViewHolder2) this.snackBar;
                 TransactionViewModel transactionViewModel = (TransactionViewModel) this.context;
                 Transaction transaction = (Transaction) this.config;
-                ExportRequest request = (ExportRequest) this.holder;
-                ExportRequest request2 = (ExportRequest) this.target;
+                Ref.ObjectRef request = (Ref.ObjectRef) this.holder;
+                Ref.ObjectRef request2 = (Ref.ObjectRef) this.target;
                 TransactionItemBinding binding = groupViewHolder2.binding;
                 // 8 is View.GONE and 0 is View.VISIBLE. The action buttons are hidden and the
                 // progress views shown before the update starts, so the actions cannot be pressed
@@ -144,14 +144,14 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                ExportRequest request3 = (ExportRequest) this.holder;
+                Ref.ObjectRef request3 = (Ref.ObjectRef) this.holder;
                 customSnackBar = (CustomSnackBar) this.snackBar;
                 Context context2 = (Context) this.context;
                 MemberAdapter config2 = (MemberAdapter) this.config;
                 Member member = (Member) this.target;
                 // A value of "No" means there are no transactions, so only the snackbar is shown
                 // and no screen opens.
-                if (Intrinsics.areEqual(request3.value, "No")) {
+                if (Intrinsics.areEqual(request3.element, "No")) {
                     customSnackBar.show("No Transaction");
                     break;
                 } else {
@@ -161,7 +161,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                     intent.putExtra("groupCurrency", config2.groupCurrency);
                     // The status passed on is the request's value, which is known here not to be
                     // "No".
-                    intent.putExtra("status", (String) request3.value);
+                    intent.putExtra("status", (String) request3.element);
                     ((BaseActivity) context2).startActivity(intent);
                     break;
                 }

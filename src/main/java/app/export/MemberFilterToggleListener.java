@@ -12,7 +12,7 @@ import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
-import holders.ExportRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The checked state picks "All" mode, and unchecked picks "Specific". In both cases the adapter is
@@ -23,9 +23,9 @@ public final class MemberFilterToggleListener implements CompoundButton.OnChecke
     public final SharedPreferencesManager $pref;
     public final TransactionList $transactionList;
     public final int $position;
-    public final ExportRequest $memberHolder;
+    public final Ref.ObjectRef $memberHolder;
 
-    public MemberFilterToggleListener(TransactionMemberAdapter transactionMemberAdapter, SharedPreferencesManager sharedPreferencesManager, TransactionList transactionList, int i2, ExportRequest exportRequest) {
+    public MemberFilterToggleListener(TransactionMemberAdapter transactionMemberAdapter, SharedPreferencesManager sharedPreferencesManager, TransactionList transactionList, int i2, Ref.ObjectRef exportRequest) {
         this.$mem_adapter = transactionMemberAdapter;
         this.$pref = sharedPreferencesManager;
         this.$transactionList = transactionList;

@@ -4,7 +4,7 @@ import com.cyvanex.groupshare.activities.TransactionList;
 import coroutine.context.Continuation;
 import app.members.MemberViewModel;
 import functions.SuspendInvoke2;
-import runtime.ExportRequest;
+import kotlin.jvm.internal.Ref;
 import core.UnitResult;
 import coroutines.SuspendLambdaBase;
 import scope.CoroutineScope;
@@ -39,11 +39,11 @@ public final class MemberLoadContinuation extends SuspendLambdaBase implements S
         return UnitResult.INSTANCE;
     }
 
-    public final ExportRequest holder;
+    public final Ref.ObjectRef holder;
     public final TransactionList activity;
     public final int groupId;
 
-    public MemberLoadContinuation(ExportRequest holder, TransactionList activity, int groupId, Continuation completion) {
+    public MemberLoadContinuation(Ref.ObjectRef holder, TransactionList activity, int groupId, Continuation completion) {
         super(completion);
         this.holder = holder;
         this.activity = activity;

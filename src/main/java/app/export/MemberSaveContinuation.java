@@ -8,7 +8,7 @@ import collections.CollectionUtils;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import coroutine.context.Continuation;
 import functions.SuspendInvoke2;
-import runtime.ExportRequest;
+import kotlin.jvm.internal.Ref;
 import core.UnitResult;
 import coroutines.SuspendLambdaBase;
 import scope.CoroutineScope;
@@ -57,10 +57,10 @@ public final class MemberSaveContinuation extends SuspendLambdaBase implements S
 
     public final List members;
     public final TransactionBinding binding;
-    public final ExportRequest selectedMembers;
+    public final Ref.ObjectRef selectedMembers;
     public final SharedPreferencesManager preferences;
 
-    public MemberSaveContinuation(List members, TransactionBinding binding, ExportRequest selectedMembers, SharedPreferencesManager preferences, Continuation completion) {
+    public MemberSaveContinuation(List members, TransactionBinding binding, Ref.ObjectRef selectedMembers, SharedPreferencesManager preferences, Continuation completion) {
         super(completion);
         this.members = members;
         this.binding = binding;

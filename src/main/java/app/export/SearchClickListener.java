@@ -13,7 +13,7 @@ import coroutines.DispatcherHolder;
 
 import dialogs.SheetDialog;
 
-import holders.ExportRequest;
+import kotlin.jvm.internal.Ref;
 import holders.ValueHolder;
 
 import text.StringHelpers;
@@ -25,22 +25,22 @@ public final class SearchClickListener implements View.OnClickListener {
     public final TransactionSheetBinding $binding;
     public final ValueHolder $callback;
     public final TransactionList $context;
-    public final ExportRequest $categoryHolder;
+    public final Ref.ObjectRef $categoryHolder;
     public final int $filterId;
     public final String $filterName;
     public final int $mode;
-    public final ExportRequest $memberList;
+    public final Ref.ObjectRef $memberList;
     public final SheetDialog $listHolder;
     public final ValueHolder $resultHolder;
     public final int $sortOrder;
-    public final ExportRequest $typeHolder;
+    public final Ref.ObjectRef $typeHolder;
     public final SharedPreferencesManager preferences;
 
     /**
      * The order of the arguments differs from the order of the fields: the first request is the
      * member list, the second the category, the third the type. Callers must keep this order.
      */
-    public SearchClickListener(TransactionSheetBinding binding, ValueHolder callback, TransactionList transactionList, ExportRequest exportRequest, ExportRequest exportRequest2, ExportRequest exportRequest3, SharedPreferencesManager sharedPreferencesManager, int i2, String str, int i3, ValueHolder resultHolder, SheetDialog sheetDialog, int i4) {
+    public SearchClickListener(TransactionSheetBinding binding, ValueHolder callback, TransactionList transactionList, Ref.ObjectRef exportRequest, Ref.ObjectRef exportRequest2, Ref.ObjectRef exportRequest3, SharedPreferencesManager sharedPreferencesManager, int i2, String str, int i3, ValueHolder resultHolder, SheetDialog sheetDialog, int i4) {
         this.$binding = binding;
         this.$callback = callback;
         this.$context = transactionList;

@@ -12,7 +12,7 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
 import functions.Callback1;
 
-import holders.ExportRequest;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,12 +29,12 @@ import java.util.List;
 
 public final class TransactionListHandler implements Callback1 {
     public final TransactionList $context;
-    public final ExportRequest $memberHolder;
+    public final Ref.ObjectRef $memberHolder;
     public final MemberAdapter $mem_adapter;
     public final TransactionMemberAdapter $transactionAdapter;
     public final TransactionMemberAdapter $transactionMemberadapter;
 
-    public TransactionListHandler(TransactionMemberAdapter transactionAdapter, TransactionList transactionList, MemberAdapter memberAdapter, ExportRequest exportRequest, TransactionMemberAdapter transactionMemberAdapter) {
+    public TransactionListHandler(TransactionMemberAdapter transactionAdapter, TransactionList transactionList, MemberAdapter memberAdapter, Ref.ObjectRef exportRequest, TransactionMemberAdapter transactionMemberAdapter) {
         this.$transactionAdapter = transactionAdapter;
         this.$context = transactionList;
         this.$mem_adapter = memberAdapter;
@@ -85,11 +85,11 @@ public final class TransactionListHandler implements Callback1 {
             ((RecyclerView) transactionList.getBinding().memberRecycler).setAdapter(memberAdapter);
             // The holder value is cast to List. The same list goes to both the member adapter and
             // the second transaction adapter.
-            List list2 = (List) this.$memberHolder.value;
+            List list2 = (List) this.$memberHolder.element;
             memberAdapter.member = list2;
             memberAdapter.mode = "Update";
             memberAdapter.notifyDataSetChanged();
-            List list3 = (List) this.$memberHolder.value;
+            List list3 = (List) this.$memberHolder.element;
             TransactionMemberAdapter transactionMemberAdapter = this.$transactionMemberadapter;
             transactionMemberAdapter.transactionMember = list3;
             transactionMemberAdapter.notifyDataSetChanged();
