@@ -1,8 +1,8 @@
 package app.export;
 
-import app.callbacks.TransactionObserverLambda;
-import app.databinding.MemberBinding;
-import app.databinding.TransactionDialogBinding;
+import observers.TransactionObserverLambda;
+import bindings.MemberBinding;
+import bindings.TransactionSheetBinding;
 import app.group.ui.TransactionMemberAdapter;
 import app.logging.ViewFinder;
 import app.members.MemberViewModel;
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // The layout's root must be a NestedScrollView, or this cast throws.
                     NestedScrollView scrollRoot = (NestedScrollView) root;
-                    TransactionDialogBinding binding = new TransactionDialogBinding(scrollRoot, btnSubmit, cvCategoryThree, cvCategoryTwo, cvCategoryFour, cvCategoryFive, cvCategorySix, cvCategorySeven, cvCategoryEight, cvCategoryOne, cvCategoryNine, amountEdit, tvMonthTxn, tvTransactionDate, bvpMemberSelectionSlider, cbMemberCheckbox, tbrvTransactionMemberList, noteEdit);
+                    TransactionSheetBinding binding = new TransactionSheetBinding(scrollRoot, btnSubmit, cvCategoryThree, cvCategoryTwo, cvCategoryFour, cvCategoryFive, cvCategorySix, cvCategorySeven, cvCategoryEight, cvCategoryOne, cvCategoryNine, amountEdit, tvMonthTxn, tvTransactionDate, bvpMemberSelectionSlider, cbMemberCheckbox, tbrvTransactionMemberList, noteEdit);
                     dialog.setContentView(scrollRoot);
 
                     // Clears the stored transaction member id and name before the dialog is used.
@@ -191,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // separate from the groupId field, and both go to SearchClickListener.
                     final int group_id = activity.getIntent().getIntExtra("group_id", 0);
 
-                    tbrvTransactionMemberList.setLayoutManager(new GridLayoutManager(3));
+                    tbrvTransactionMemberList.setLayoutManager(new GridLayoutManager(activity, 3));
                     tbrvTransactionMemberList.setAdapter(adapter);
                     // The month label shows the value passed as searchByNameText. monthText goes
                     // only to the date picker listener.
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // The observer is bound to the activity's lifecycle, so it stops delivering
                     // member lists to the adapter once the activity is destroyed.
-                    memberViewModel.observeMembers(group_id).observe(activity, new ObserverCallback(new TransactionObserverLambda(6, adapter), 3));
+                    memberViewModel.observeMembers(group_id).observe(activity, new ObserverWrapper(new TransactionObserverLambda(6, adapter), 3));
 
                     // MemberLoadJob and MemberFilterToggleListener receive this same holder, so a
                     // list placed in it by one is what the other sees.
@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // SearchClickListener, so a selection made on the slider reaches the submit
                     // step.
                     MemberSelectionListener memberSelectionListener = new MemberSelectionListener(activity, group_id, paying_member, payingMember);
-                    ((ArrayList) bvpMemberSelectionSlider.o.b).add(memberSelectionListener);
+                    bvpMemberSelectionSlider.registerOnPageChangeCallback(memberSelectionListener);
 
 
                     cbMemberCheckbox.setOnCheckedChangeListener(new MemberFilterToggleListener(adapter, prefs, activity, group_id, memberListHolder));

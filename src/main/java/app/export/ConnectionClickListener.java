@@ -3,7 +3,7 @@ package app.export;
 import android.app.AlertDialog;
 import android.view.View;
 
-import binding.MemberBinding;
+import bindings.MemberBinding;
 import com.cyvanex.groupshare.activities.ExpenseAnalysis;
 import com.cyvanex.groupshare.activities.ExportActivity;
 import com.cyvanex.groupshare.activities.GroupList;

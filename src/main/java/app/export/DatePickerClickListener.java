@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.Button;
 
-import binding.TransactionBinding;
+import bindings.TransactionSheetBinding;
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.TransactionList;
 import kotlin.jvm.internal.Ref;
@@ -42,10 +42,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final int currentMonth;
     public final int currentDay;
     public final String theme;
-    public final TransactionBinding viewmodel;
+    public final TransactionSheetBinding viewmodel;
     public final Ref.ObjectRef holder;
 
-    public DatePickerClickListener(TransactionList activity, int currentYear, int currentMonth, int currentDay, String theme, TransactionBinding viewmodel, Ref.ObjectRef holder) {
+    public DatePickerClickListener(TransactionList activity, int currentYear, int currentMonth, int currentDay, String theme, TransactionSheetBinding viewmodel, Ref.ObjectRef holder) {
         this.activity = activity;
         this.currentYear = currentYear;
         this.currentMonth = currentMonth;

@@ -64,7 +64,7 @@ public final class DeferredAction implements Runnable {
                         int Dialog_Close_No_Flag = MemberList.DEFAULT_STATE;
                         final Ref.ObjectRef mGLDialog1 = new Ref.ObjectRef();
                         ConnectionCheck mGNM1 = new ConnectionCheck(activity);
-                        mGNM1.observe(activity, new ObserverCallback(new DialogShowHandler(activity, mGLDialog1, mGNM1, 3), 2));
+                        mGNM1.observe(activity, new ObserverWrapper(new DialogShowHandler(activity, mGLDialog1, mGNM1, 3), 2));
                     }
 
                     CustomSnackBar customSnackBar = activity.snackBar;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import binding.TransactionItemBinding;
-import binding.TransactionListBinding;
+import bindings.DialogBinding;
 
 import collections.CollectionHelpers;
 
@@ -90,7 +90,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
         CustomSnackBar customSnackBar;
         switch (this.kind) {
             case 0:
-                GroupList.onSaveTransactionClick((LinkedHashMap) this.snackBar, (GroupList) this.context, (TransactionListBinding) this.config, (Ref.ObjectRef) this.holder, (SheetDialog) this.target, view);
+                GroupList.onSaveTransactionClick((LinkedHashMap) this.snackBar, (GroupList) this.context, (DialogBinding) this.config, (Ref.ObjectRef) this.holder, (SheetDialog) this.target, view);
                 break;
             case 1:
                 // Date text is "year-month-day"; the dialog expects a zero-based month
@@ -110,7 +110,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 // -2 and -1 are the negative and positive button ids of DialogInterface. Night
                 // mode gives both buttons one color, and every other mode gives both
                 // dateBackgroundColor.
-                if (Intrinsics.areEqual(config.themeMode, "Night") != false) {
+                if (Intrinsics.areEqual(config.splitMode, "Night") != false) {
                     datePickerDialog.getButton(-2).setTextColor(context.getColor(2131034934));
                     datePickerDialog.getButton(-1).setTextColor(context.getColor(2131034934));
                     return;

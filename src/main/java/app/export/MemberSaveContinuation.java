@@ -3,7 +3,7 @@ package app.export;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.group.ui.MemberNameAdapter;
-import binding.TransactionBinding;
+import bindings.TransactionSheetBinding;
 import collections.CollectionUtils;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import coroutine.context.Continuation;
@@ -56,11 +56,11 @@ public final class MemberSaveContinuation extends SuspendLambdaBase implements S
     }
 
     public final List members;
-    public final TransactionBinding binding;
+    public final TransactionSheetBinding binding;
     public final Ref.ObjectRef selectedMembers;
     public final SharedPreferencesManager preferences;
 
-    public MemberSaveContinuation(List members, TransactionBinding binding, Ref.ObjectRef selectedMembers, SharedPreferencesManager preferences, Continuation completion) {
+    public MemberSaveContinuation(List members, TransactionSheetBinding binding, Ref.ObjectRef selectedMembers, SharedPreferencesManager preferences, Continuation completion) {
         super(completion);
         this.members = members;
         this.binding = binding;

@@ -2,11 +2,10 @@ package app.export;
 
 import androidx.lifecycle.F_2;
 
-import collections.TransactionObserverLambda;
 import functions.Invoke1;
 import runtime.FunctionAdapter;
 
-// Kinds 0 and 1 wrap a DialogShowHandler, any other kind a TransactionObserverLambda.
+// Wraps any function as a LiveData observer; the kind tells apart the places that wrap one.
 public final class ObserverWrapper implements F_2, FunctionAdapter {
     /**
      * Passes each observed value to the wrapped function. Kinds 0 and 1 behave the same.
@@ -14,9 +13,9 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
     @Override
     public final void b(Object value) {
         switch (kind) {
-            case 0 -> ((DialogShowHandler) target).invoke(value);
-            case 1 -> ((DialogShowHandler) target).invoke(value);
-            default -> ((TransactionObserverLambda) target).invoke(value);
+            case 0 -> target.invoke(value);
+            case 1 -> target.invoke(value);
+            default -> target.invoke(value);
         }
     }
 
@@ -31,21 +30,21 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
             case 0 -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
                     Invoke1 other = ((FunctionAdapter) o).getSource();
-                    return ((DialogShowHandler) target).equals(other);
+                    return target.equals(other);
                 }
                 return false;
             }
             case 1 -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
                     Invoke1 other = ((FunctionAdapter) o).getSource();
-                    return ((DialogShowHandler) target).equals(other);
+                    return target.equals(other);
                 }
                 return false;
             }
             default -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
                     Invoke1 other = ((FunctionAdapter) o).getSource();
-                    return ((TransactionObserverLambda) target).equals(other);
+                    return target.equals(other);
                 }
                 return false;
             }
@@ -59,30 +58,28 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
     public final int hashCode() {
         switch (kind) {
             case 0 -> {
-                return ((DialogShowHandler) target).hashCode();
+                return target.hashCode();
             }
             case 1 -> {
-                return ((DialogShowHandler) target).hashCode();
+                return target.hashCode();
             }
             default -> {
-                return ((TransactionObserverLambda) target).hashCode();
+                return target.hashCode();
             }
         }
     }
 
     @Override
     public final Invoke1 getSource() {
-        // Always returns target. The cast fails only when kind does not match target's actual
-        // type.
         switch (kind) {
             case 0 -> {
-                return (DialogShowHandler) target;
+                return target;
             }
             case 1 -> {
-                return (DialogShowHandler) target;
+                return target;
             }
             default -> {
-                return (TransactionObserverLambda) target;
+                return target;
             }
         }
     }
@@ -90,10 +87,6 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
     public final int kind;
     public final Invoke1 target;
 
-    /**
-     * kind must match target: 0 or 1 for a DialogShowHandler, anything else for a
-     * TransactionObserverLambda. A mismatch throws ClassCastException on first use.
-     */
     public ObserverWrapper(Invoke1 target, int kind) {
         this.kind = kind;
         this.target = target;
