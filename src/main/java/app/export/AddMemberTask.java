@@ -15,21 +15,21 @@ public final class AddMemberTask extends V3.f_2 implements d4.p_2 {
     /**
      * The member is kept so that copies made by a carry the same object.
      */
-    public AddMemberTask(GroupList groupList, Member member, T3.d_2 continuation) {
+    public AddMemberTask(GroupList groupList, Member member, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.groupList = groupList;
         this.member = member;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // The copy shares the member, and each run makes its own addMember call.
         return new AddMemberTask(this.groupList, this.member, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((AddMemberTask) a((T3.d_2) obj2, (o4.v_2) obj)).t(O3.l_2.a);
+        return ((AddMemberTask) a((kotlin.coroutines.Continuation) obj2, (o4.v_2) obj)).t(O3.l_2.a);
     }
 
     @Override

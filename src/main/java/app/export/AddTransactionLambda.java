@@ -2,7 +2,7 @@ package app.export;
 
 import com.cyvanex.groupshare.activities.GroupList;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineScope;
 
@@ -35,7 +35,7 @@ public final class AddTransactionLambda extends SuspendLambdaBase implements Sus
         // Each call builds a fresh instance bound to its own continuation, runs it at once and
         // returns Unit.
         AddTransactionLambda lambda = (AddTransactionLambda) create((Continuation) p2, (CoroutineScope) p1);
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

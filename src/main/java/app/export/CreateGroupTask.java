@@ -28,7 +28,7 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
 
     public CreateGroupTask(e4.l_2 groupId, GroupList groupList,
                            String groupName, String groupDetail, String groupDate, String groupCode, DataSnapshot groupData,
-                           DatabaseReference transactionsRef, v2.f_2 membersRef, T3.d_2 continuation) {
+                           DatabaseReference transactionsRef, v2.f_2 membersRef, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.groupId = groupId;
         this.groupList = groupList;
@@ -42,14 +42,14 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new CreateGroupTask(this.groupId, this.groupList, this.groupName, this.groupDetail, this.groupDate, this.groupCode,
                 this.groupData, this.transactionsRef, this.membersRef, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CreateGroupTask) a((T3.d_2) obj2, (o4.v_2) obj)).t(O3.l_2.a);
+        return ((CreateGroupTask) a((kotlin.coroutines.Continuation) obj2, (o4.v_2) obj)).t(O3.l_2.a);
     }
 
     @Override

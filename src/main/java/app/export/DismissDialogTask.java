@@ -12,20 +12,20 @@ public final class DismissDialogTask extends V3.f_2 implements d4.p_2 {
     public final v2.f_2 progressDialog;
     public final GroupList groupList;
 
-    public DismissDialogTask(v2.f_2 sheetDialog, GroupList groupList, T3.d_2 continuation) {
+    public DismissDialogTask(v2.f_2 sheetDialog, GroupList groupList, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.progressDialog = sheetDialog;
         this.groupList = groupList;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new DismissDialogTask(this.progressDialog, this.groupList, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((DismissDialogTask) a((T3.d_2) obj2, (o4.v_2) obj)).t(O3.l_2.a);
+        return ((DismissDialogTask) a((kotlin.coroutines.Continuation) obj2, (o4.v_2) obj)).t(O3.l_2.a);
     }
 
     @Override

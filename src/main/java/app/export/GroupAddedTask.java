@@ -17,7 +17,7 @@ public final class GroupAddedTask extends V3.f_2 implements d4.p_2 {
     public final long groupId;
     public final v2.f_2 progressDialog;
 
-    public GroupAddedTask(GroupList groupList, long groupId, v2.f_2 sheetDialog, T3.d_2 continuation) {
+    public GroupAddedTask(GroupList groupList, long groupId, v2.f_2 sheetDialog, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.groupList = groupList;
         this.groupId = groupId;
@@ -25,13 +25,13 @@ public final class GroupAddedTask extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new GroupAddedTask(this.groupList, this.groupId, this.progressDialog, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((GroupAddedTask) a((T3.d_2) obj2, (o4.v_2) obj)).t(O3.l_2.a);
+        return ((GroupAddedTask) a((kotlin.coroutines.Continuation) obj2, (o4.v_2) obj)).t(O3.l_2.a);
     }
 
     @Override

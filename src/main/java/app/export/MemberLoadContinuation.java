@@ -1,7 +1,7 @@
 package app.export;
 
 import com.cyvanex.groupshare.activities.TransactionList;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.members.MemberViewModel;
 import functions.SuspendInvoke2;
 import kotlin.jvm.internal.Ref;

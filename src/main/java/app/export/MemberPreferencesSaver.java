@@ -16,7 +16,7 @@ public final class MemberPreferencesSaver extends V3.f_2 implements d4.p_2 {
 
     public final SharedPreferencesManager prefs;
 
-    public MemberPreferencesSaver(TransactionList activity2, int i, e4.n_2 memberListRef, SharedPreferencesManager sharedPreferencesManager, T3.d_2 continuation) {
+    public MemberPreferencesSaver(TransactionList activity2, int i, e4.n_2 memberListRef, SharedPreferencesManager sharedPreferencesManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = activity2;
         this.groupId = i;
@@ -25,13 +25,13 @@ public final class MemberPreferencesSaver extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new MemberPreferencesSaver(this.activity, this.groupId, this.selectionRef, this.prefs, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((MemberPreferencesSaver) a((T3.d_2) obj2, obj)).t(O3.l_2.a);
+        return ((MemberPreferencesSaver) a((kotlin.coroutines.Continuation) obj2, obj)).t(O3.l_2.a);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.group.ui.MemberNameAdapter;
 import bindings.TransactionSheetBinding;
 import collections.CollectionUtils;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendInvoke2;
 import kotlin.jvm.internal.Ref;
 import core.UnitResult;

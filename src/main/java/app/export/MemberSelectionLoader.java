@@ -19,7 +19,7 @@ public final class MemberSelectionLoader extends V3.f_2 implements d4.p_2 {
 
     public final int memberIndex;
 
-    public MemberSelectionLoader(TransactionList activity2, int i, e4.n_2 selectionRef2, int i2, e4.l_2 intRef, T3.d_2 continuation) {
+    public MemberSelectionLoader(TransactionList activity2, int i, e4.n_2 selectionRef2, int i2, e4.l_2 intRef, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = activity2;
         this.groupId = i;
@@ -29,13 +29,13 @@ public final class MemberSelectionLoader extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new MemberSelectionLoader(this.activity, this.groupId, this.selectionRef, this.memberIndex, this.resultRef, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((MemberSelectionLoader) a((T3.d_2) obj2, obj)).t(O3.l_2.a);
+        return ((MemberSelectionLoader) a((kotlin.coroutines.Continuation) obj2, obj)).t(O3.l_2.a);
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class NoSuchMemberTask extends V3.f_2 implements d4.p_2 {
      * The caller passes the continuation to the superclass, and t uses groupList without a null
      * check, so it must be non-null.
      */
-    public NoSuchMemberTask(GroupList groupList, T3.d_2 continuation) {
+    public NoSuchMemberTask(GroupList groupList, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.groupList = groupList;
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new NoSuchMemberTask(this.groupList, continuation);
     }
 
@@ -26,7 +26,7 @@ public final class NoSuchMemberTask extends V3.f_2 implements d4.p_2 {
     public final Object h(Object obj, Object obj2) {
         // Makes a fresh copy bound to the continuation in obj2 and runs it right away. If obj is
         // not an o4.v_2, the cast throws ClassCastException.
-        return ((NoSuchMemberTask) a((T3.d_2) obj2, (o4.v_2) obj)).t(O3.l_2.a);
+        return ((NoSuchMemberTask) a((kotlin.coroutines.Continuation) obj2, (o4.v_2) obj)).t(O3.l_2.a);
     }
 
     @Override

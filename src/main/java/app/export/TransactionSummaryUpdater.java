@@ -14,7 +14,7 @@ import collectionutils.MapHelpers;
 
 import com.cyvanex.groupshare.activities.Member_Dashboard;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import coroutines.JobScope;
 
@@ -50,7 +50,7 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
     public final MixedListAdapter $adapter;
     public final ArrayList $transactions;
 
-    public TransactionSummaryUpdater(int transactionCount, Cursor cursor, Cursor cursor2, Member_Dashboard member_Dashboard, int i2, int i3, String typeText, MixedListAdapter mixedListAdapter, ArrayList arrayList, ContinuationHandle continuation) {
+    public TransactionSummaryUpdater(int transactionCount, Cursor cursor, Cursor cursor2, Member_Dashboard member_Dashboard, int i2, int i3, String typeText, MixedListAdapter mixedListAdapter, ArrayList arrayList, Continuation continuation) {
         super(continuation);
         this.$transactionCount = transactionCount;
         this.$payForCursor = cursor;
@@ -64,7 +64,7 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         // This returns a fresh instance carrying the same captured values and the new
         // continuation.
         return new TransactionSummaryUpdater(this.$transactionCount, this.$payForCursor, this.$payByCursor, this.$this_with, this.$paymentCount, this.$receiptCount, this.$type_text, this.$adapter, this.$transactions, continuation);
@@ -73,8 +73,8 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
     @Override
     public final Object invoke(Object scope, Object continuation) {
         JobScope jobScope = (JobScope) scope;
-        TransactionSummaryUpdater updater = (TransactionSummaryUpdater) create((ContinuationHandle) continuation, jobScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        TransactionSummaryUpdater updater = (TransactionSummaryUpdater) create((Continuation) continuation, jobScope);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // The body runs to completion on the new instance, and its result is dropped in favour of
         // Unit.
         updater.invokeSuspend(unit);

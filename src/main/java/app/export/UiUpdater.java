@@ -57,7 +57,7 @@ public final class UiUpdater implements d4.l_2 {
     @Override
     public final Object s(Object obj) {
         int counter = kind;
-        O3.l_2 unit = O3.l_2.a;
+        kotlin.Unit unit = O3.l_2.a;
         long arg17;
 
         switch (counter) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.cyvanex.groupshare.activities.TransactionList;
 import com.cyvanex.groupshare.otherClasses.Entry_Widget;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendInvoke2;
 import core.UnitResult;
 import coroutines.SuspendLambdaBase;

@@ -18,7 +18,7 @@ public final class WidgetUpdateCoroutine extends V3.f_2 implements d4.p_2 {
     public final MemberList context;
     public final int count;
 
-    public WidgetUpdateCoroutine(v2.f_2 dialog, int index, int total, MemberList context, int count, T3.d_2 completion) {
+    public WidgetUpdateCoroutine(v2.f_2 dialog, int index, int total, MemberList context, int count, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.dialog = dialog;
         this.index = index;
@@ -28,7 +28,7 @@ public final class WidgetUpdateCoroutine extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
         MemberList context = this.context;
         int count = this.count;
         return new WidgetUpdateCoroutine(dialog, index, total, context, count, completion);
@@ -38,9 +38,9 @@ public final class WidgetUpdateCoroutine extends V3.f_2 implements d4.p_2 {
     public final Object h(Object p1, Object p2) {
 
         v_2 p1Ctx = (v_2) p1;
-        T3.d_2 p2Ctx = (T3.d_2) p2;
+        kotlin.coroutines.Continuation p2Ctx = (kotlin.coroutines.Continuation) p2;
 
-        T3.d_2 completion = a(p2Ctx, p1Ctx);
+        kotlin.coroutines.Continuation completion = a(p2Ctx, p1Ctx);
 
         WidgetUpdateCoroutine widgetUpdateCoroutine = (WidgetUpdateCoroutine) completion;
 
