@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.group.ui.CategoryAdapter;
 import app.group.ui.ContentViewHolder;
-import binding.ItemBinding;
+import app.databinding.ItemBinding;
 import com.cyvanex.groupshare.activities.ExpenseAnalysis;
 import com.cyvanex.groupshare.activities.TransactionList;
 import recycler.RecyclerAdapter;
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     binding.detailsLayout.setVisibility(expanded ? View.GONE : View.VISIBLE);
                     ((ImageView) binding.arrowIcon).setImageResource(expanded ? 2131165360 : 2131165507);
                     TransitionManager.beginDelayedTransition((CardView) binding.cardView, new AutoTransition());
-                    adapter.notifyItemChanged(-1);
+                    adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.TransactionItemBinding;
+import app.databinding.TransactionItemBinding;
 import bindings.DialogBinding;
 
 import collections.CollectionHelpers;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import listitem.ListItemBinding;
+import app.binding.ListItemBinding;
 
 import kotlin.jvm.internal.Ref;
 import runtime.Intrinsics;

@@ -69,11 +69,11 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     }
 
     private void onSecondSpinnerEvent(AdapterView parent) {
-        this.selectedValue.i = this.binding.itemBinding.spinner.getSelectedItem().toString();
+        this.selectedValue.i = this.binding.binding.spinner.getSelectedItem().toString();
     }
 
     private void onThirdSpinnerEvent(AdapterView parent) {
-        this.selectedValue.i = this.binding3.itemBinding.spinner.getSelectedItem().toString();
+        this.selectedValue.i = this.binding3.binding.spinner.getSelectedItem().toString();
     }
 
     /**

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lang.UnitValue;
 import lang.ValueTriple;
 
-import sorting.LambdaComparator;
+import app.sorting.OrderComparator;
 
 import text.StringHelpers;
 
@@ -79,19 +79,19 @@ public final class TransactionListHandler implements Callback1 {
                 }
             }
             TransactionMemberAdapter transactionAdapter = this.$transactionAdapter;
-            transactionAdapter.transactionMember = ListHelpers.sortedWith(ListHelpers.concat(arrayList3, arrayList2), new LambdaComparator(8));
+            transactionAdapter.items = ListHelpers.sortedWith(ListHelpers.concat(arrayList3, arrayList2), new OrderComparator(8));
             transactionAdapter.notifyDataSetChanged();
             MemberAdapter memberAdapter = this.$mem_adapter;
             ((RecyclerView) transactionList.getBinding().memberRecycler).setAdapter(memberAdapter);
             // The holder value is cast to List. The same list goes to both the member adapter and
             // the second transaction adapter.
             List list2 = (List) this.$memberHolder.element;
-            memberAdapter.member = list2;
-            memberAdapter.mode = "Update";
+            memberAdapter.members = list2;
+            memberAdapter.purpose = "Update";
             memberAdapter.notifyDataSetChanged();
             List list3 = (List) this.$memberHolder.element;
             TransactionMemberAdapter transactionMemberAdapter = this.$transactionMemberadapter;
-            transactionMemberAdapter.transactionMember = list3;
+            transactionMemberAdapter.items = list3;
             transactionMemberAdapter.notifyDataSetChanged();
             ((RecyclerView) transactionList.getBinding().transactionRecycler).setVisibility(0);
             ((RecyclerView) transactionList.getBinding().memberRecycler).setVisibility(0);
