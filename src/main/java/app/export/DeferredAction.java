@@ -1,8 +1,5 @@
 package app.export;
 
-import android.content.Intent;
-import android.content.IntentSender;
-
 import com.cyvanex.groupshare.activities.MemberList;
 import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.otherClasses.ConnectionCheck;
@@ -10,12 +7,8 @@ import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import b.k_2;
-import d.c_2;
-import d.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import l0.a_2;
 
 /**
  * Runnable whose action is picked by kind. The types of registry and payload depend on that kind.
@@ -44,7 +37,6 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        k_2 registry2;
         switch (kind) {
             case 0: {
                 SharedPreferencesManager prefs = (SharedPreferencesManager) registry;
@@ -87,37 +79,6 @@ public final class DeferredAction implements Runnable {
                 }
             }
             break;
-            case 1:
-                registry2 = (k_2) registry;
-                Object result = ((F3.c_2) payload).n;
-                // An unknown code is ignored. Without a callback for the key, the result is stored
-                // under that key. Otherwise it is handed over only if removing the key from d
-                // succeeds, so each key delivers at most once.
-                String key = (String) registry2.a.get(code);
-                if (key != null) {
-                    f_2 callbackEntry = (f_2) registry2.e.get(key);
-                    if ((callbackEntry != null ? callbackEntry.a : null) == null) {
-                        registry2.g.remove(key);
-                        registry2.f.put(key, result);
-                    } else {
-                        c_2 callback = callbackEntry.a;
-                        if (registry2.d.remove(key)) {
-                            callback.a(result);
-                        }
-                    }
-                }
-                return;
-            case 2:
-                registry2 = (k_2) registry;
-                IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) payload;
-                // Reports the exception as a result with code 0 (the value of
-                // Activity.RESULT_CANCELED), using the androidx intent-sender action and extra
-                // names.
-                registry2.a(code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
-                return;
-            default:
-                ((a_2) registry).b.b(code, payload);
-                return;
         }
     }
 }

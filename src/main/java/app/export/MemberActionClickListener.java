@@ -41,7 +41,7 @@ import app.group.ui.GroupViewHolder2;
 import app.group.ui.ListItemViewHolder;
 import app.group.ui.MemberAdapter;
 import app.group.ui.TransactionMemberAdapter;
-import app.group.ui.TransactionUpdater;
+import app.group.ui.TransactionUpdaterKt;
 
 import v2.SheetDialog;
 
@@ -138,9 +138,9 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 binding.progressText.setVisibility(0);
                 binding.progressOverlay.setVisibility(0);
 
-                // Runs TransactionUpdater in a new scope on the background dispatcher, handing it
-                // the row holder and both requests.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), null, new TransactionUpdater(transactionViewModel, transaction, groupViewHolder2, request, request2, null), 3);
+                // Runs updateTransaction in a new scope on the background dispatcher, handing it
+                // the row holder and the new date and category the requests hold.
+                CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> TransactionUpdaterKt.updateTransaction(groupViewHolder2, transactionViewModel, transaction, (String) request.element, (String) request2.element, (kotlin.coroutines.Continuation) continuation), 3);
                 break;
 
             case 3:
@@ -156,9 +156,9 @@ public final class MemberActionClickListener implements View.OnClickListener {
                     break;
                 } else {
                     Intent intent = new Intent(context2, Member_Dashboard.class);
-                    intent.putExtra("groupId", config2.groupId);
+                    intent.putExtra("groupId", config2.mode);
                     intent.putExtra("memberName", member.getMemberName());
-                    intent.putExtra("groupCurrency", config2.groupCurrency);
+                    intent.putExtra("groupCurrency", config2.searchText);
                     // The status passed on is the request's value, which is known here not to be
                     // "No".
                     intent.putExtra("status", (String) request3.element);

@@ -39,13 +39,13 @@ public final class MemberFilterToggleListener implements CompoundButton.OnChecke
         SharedPreferencesManager sharedPreferencesManager = this.$pref;
         if (!z2) {
             // Switching to a specific selection clears the saved member set
-            transactionMemberAdapter.listMode = "Specific";
+            transactionMemberAdapter.splitMode = "Specific";
             transactionMemberAdapter.notifyDataSetChanged();
             // In contrast to the checked path, the empty set is written at once, on the calling
             // thread.
             sharedPreferencesManager.setStringSet("Trans_mem_list", NoElementsSet.INSTANCE);
         } else {
-            transactionMemberAdapter.listMode = "All";
+            transactionMemberAdapter.splitMode = "All";
             transactionMemberAdapter.notifyDataSetChanged();
             // Saving runs in the background, so the stored member set can still hold the old value
             // just after this returns.

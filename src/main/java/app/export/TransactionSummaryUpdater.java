@@ -217,7 +217,7 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
         MixedListAdapter mixedListAdapter = this.$adapter;
         // The list is assigned by reference. Later changes to it show after the next notify.
         mixedListAdapter.items = this.$transactions;
-        mixedListAdapter.typeText = typeText;
+        mixedListAdapter.header = typeText;
         mixedListAdapter.notifyDataSetChanged();
         return UnitValue.INSTANCE;
     }

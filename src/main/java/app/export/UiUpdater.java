@@ -136,7 +136,7 @@ public final class UiUpdater implements d4.l_2 {
                         arrayList18.add(element);
                     }
                 }
-                ArrayList allTransactions = P3.k_2.q0(arrayList18, standardTransactions2);
+                List allTransactions = P3.k_2.q0(arrayList18, standardTransactions2);
                 ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText(String.valueOf(allTransactions.size()));
                 return unit;
             case 2:

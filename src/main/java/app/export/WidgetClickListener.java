@@ -19,6 +19,7 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 import databinding.DeleteDialogBinding;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,7 +72,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // The loading layout stays up until the ad is shown or fails to load.
                 ((RelativeLayout) activity.getBinding().loadingLayout).setVisibility(View.VISIBLE);
                 AdLoad.INSTANCE.loadRewardedAd(activity,
-                        new ExportPdfTask(activity, (e4.n_2) first, number, (String) second, (String) third),
+                        (Function0) new ExportPdfTask(activity, (e4.n_2) first, number, (String) second, (String) third),
                         new ObjectFactory(0, activity));
             }
             case 1 -> launch((scope, continuation) -> TransactionDeleterKt.deleteAndBroadcast((TransactionViewModel) first,
