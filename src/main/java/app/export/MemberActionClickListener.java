@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.TransactionItemBinding;
-import binding.TransactionListBinding;
+import app.databinding.TransactionItemBinding;
+import bindings.DialogBinding;
 
 import collections.CollectionHelpers;
 
@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import listitem.ListItemBinding;
+import app.binding.ListItemBinding;
 
-import runtime.ExportRequest;
+import kotlin.jvm.internal.Ref;
 import runtime.Intrinsics;
 
 import text.StringHelpers;
@@ -41,7 +41,7 @@ import app.group.ui.GroupViewHolder2;
 import app.group.ui.ListItemViewHolder;
 import app.group.ui.MemberAdapter;
 import app.group.ui.TransactionMemberAdapter;
-import app.group.ui.TransactionUpdater;
+import app.group.ui.TransactionUpdaterKt;
 
 import v2.SheetDialog;
 
@@ -76,7 +76,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
      * Always kind 3. A click opens the member dashboard for member, or only shows a snackbar when
      * the request's value is "No".
      */
-    public MemberActionClickListener(ExportRequest request, CustomSnackBar snackBar, Context context, MemberAdapter config, Member member) {
+    public MemberActionClickListener(Ref.ObjectRef request, CustomSnackBar snackBar, Context context, MemberAdapter config, Member member) {
         this.kind = 3;
         this.holder = request;
         this.snackBar = snackBar;
@@ -90,7 +90,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
         CustomSnackBar customSnackBar;
         switch (this.kind) {
             case 0:
-                GroupList.onSaveTransactionClick((LinkedHashMap) this.snackBar, (GroupList) this.context, (TransactionListBinding) this.config, (ExportRequest) this.holder, (SheetDialog) this.target, view);
+                GroupList.onSaveTransactionClick((LinkedHashMap) this.snackBar, (GroupList) this.context, (DialogBinding) this.config, (Ref.ObjectRef) this.holder, (SheetDialog) this.target, view);
                 break;
             case 1:
                 // Date text is "year-month-day"; the dialog expects a zero-based month
@@ -103,14 +103,14 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 final TransactionMemberAdapter config = (TransactionMemberAdapter) this.config;
                 // For example, a middle part of 3 is passed as month index 2, while the year and
                 // day parts are passed unchanged.
-                final DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.DialogStyle, new DatePickerListener((ExportRequest) this.holder, (GroupViewHolder2) this.target), Integer.parseInt((String) dateParts.get(0)), Integer.parseInt((String) dateParts.get(1)) - 1, Integer.parseInt((String) dateParts.get(2)));
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.DialogStyle, new DatePickerListener((Ref.ObjectRef) this.holder, (GroupViewHolder2) this.target), Integer.parseInt((String) dateParts.get(0)), Integer.parseInt((String) dateParts.get(1)) - 1, Integer.parseInt((String) dateParts.get(2)));
                 // Dialog buttons are only available after show(), so the color changes must stay
                 // below this call.
                 datePickerDialog.show();
                 // -2 and -1 are the negative and positive button ids of DialogInterface. Night
                 // mode gives both buttons one color, and every other mode gives both
                 // dateBackgroundColor.
-                if (Intrinsics.areEqual(config.themeMode, "Night") != false) {
+                if (Intrinsics.areEqual(config.splitMode, "Night") != false) {
                     datePickerDialog.getButton(-2).setTextColor(context.getColor(2131034934));
                     datePickerDialog.getButton(-1).setTextColor(context.getColor(2131034934));
                     return;
@@ -123,8 +123,8 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 GroupViewHolder2 groupViewHolder2 = (GroupViewHolder2) this.snackBar;
                 TransactionViewModel transactionViewModel = (TransactionViewModel) this.context;
                 Transaction transaction = (Transaction) this.config;
-                ExportRequest request = (ExportRequest) this.holder;
-                ExportRequest request2 = (ExportRequest) this.target;
+                Ref.ObjectRef request = (Ref.ObjectRef) this.holder;
+                Ref.ObjectRef request2 = (Ref.ObjectRef) this.target;
                 TransactionItemBinding binding = groupViewHolder2.binding;
                 // 8 is View.GONE and 0 is View.VISIBLE. The action buttons are hidden and the
                 // progress views shown before the update starts, so the actions cannot be pressed
@@ -138,30 +138,30 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 binding.progressText.setVisibility(0);
                 binding.progressOverlay.setVisibility(0);
 
-                // Runs TransactionUpdater in a new scope on the background dispatcher, handing it
-                // the row holder and both requests.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), null, new TransactionUpdater(transactionViewModel, transaction, groupViewHolder2, request, request2, null), 3);
+                // Runs updateTransaction in a new scope on the background dispatcher, handing it
+                // the row holder and the new date and category the requests hold.
+                CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> TransactionUpdaterKt.updateTransaction(groupViewHolder2, transactionViewModel, transaction, (String) request.element, (String) request2.element, (kotlin.coroutines.Continuation) continuation), 3);
                 break;
 
             case 3:
-                ExportRequest request3 = (ExportRequest) this.holder;
+                Ref.ObjectRef request3 = (Ref.ObjectRef) this.holder;
                 customSnackBar = (CustomSnackBar) this.snackBar;
                 Context context2 = (Context) this.context;
                 MemberAdapter config2 = (MemberAdapter) this.config;
                 Member member = (Member) this.target;
                 // A value of "No" means there are no transactions, so only the snackbar is shown
                 // and no screen opens.
-                if (Intrinsics.areEqual(request3.value, "No")) {
+                if (Intrinsics.areEqual(request3.element, "No")) {
                     customSnackBar.show("No Transaction");
                     break;
                 } else {
                     Intent intent = new Intent(context2, Member_Dashboard.class);
-                    intent.putExtra("groupId", config2.groupId);
+                    intent.putExtra("groupId", config2.mode);
                     intent.putExtra("memberName", member.getMemberName());
-                    intent.putExtra("groupCurrency", config2.groupCurrency);
+                    intent.putExtra("groupCurrency", config2.searchText);
                     // The status passed on is the request's value, which is known here not to be
                     // "No".
-                    intent.putExtra("status", (String) request3.value);
+                    intent.putExtra("status", (String) request3.element);
                     ((BaseActivity) context2).startActivity(intent);
                     break;
                 }
