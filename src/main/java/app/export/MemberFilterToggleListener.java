@@ -12,7 +12,7 @@ import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
-import holders.ExportRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The checked state picks "All" mode, and unchecked picks "Specific". In both cases the adapter is
@@ -23,9 +23,9 @@ public final class MemberFilterToggleListener implements CompoundButton.OnChecke
     public final SharedPreferencesManager $pref;
     public final TransactionList $transactionList;
     public final int $position;
-    public final ExportRequest $memberHolder;
+    public final Ref.ObjectRef $memberHolder;
 
-    public MemberFilterToggleListener(TransactionMemberAdapter transactionMemberAdapter, SharedPreferencesManager sharedPreferencesManager, TransactionList transactionList, int i2, ExportRequest exportRequest) {
+    public MemberFilterToggleListener(TransactionMemberAdapter transactionMemberAdapter, SharedPreferencesManager sharedPreferencesManager, TransactionList transactionList, int i2, Ref.ObjectRef exportRequest) {
         this.$mem_adapter = transactionMemberAdapter;
         this.$pref = sharedPreferencesManager;
         this.$transactionList = transactionList;
@@ -39,13 +39,13 @@ public final class MemberFilterToggleListener implements CompoundButton.OnChecke
         SharedPreferencesManager sharedPreferencesManager = this.$pref;
         if (!z2) {
             // Switching to a specific selection clears the saved member set
-            transactionMemberAdapter.listMode = "Specific";
+            transactionMemberAdapter.splitMode = "Specific";
             transactionMemberAdapter.notifyDataSetChanged();
             // In contrast to the checked path, the empty set is written at once, on the calling
             // thread.
             sharedPreferencesManager.setStringSet("Trans_mem_list", NoElementsSet.INSTANCE);
         } else {
-            transactionMemberAdapter.listMode = "All";
+            transactionMemberAdapter.splitMode = "All";
             transactionMemberAdapter.notifyDataSetChanged();
             // Saving runs in the background, so the stored member set can still hold the old value
             // just after this returns.
