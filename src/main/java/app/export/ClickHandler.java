@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int kind;
 
-    public ClickHandler(MemberBinding binding, e4.l_2 ref, MemberList list, int position, v2.f_2 sheetDialog, int groupId, SharedPreferencesManager prefs) {
+    public ClickHandler(MemberBinding binding, kotlin.jvm.internal.Ref.IntRef ref, MemberList list, int position, v2.f_2 sheetDialog, int groupId, SharedPreferencesManager prefs) {
         kind = 0;
         this.host = binding;
         this.extra = ref;
@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MemberBinding binding = (MemberBinding) host;
-                e4.l_2 ref = (e4.l_2) extra;
+                kotlin.jvm.internal.Ref.IntRef ref = (kotlin.jvm.internal.Ref.IntRef) extra;
                 MemberList list = (MemberList) this.list;
                 v2.f_2 sheetDialog = (v2.f_2) payload;
                 int No_Flag = MemberList.DEFAULT_STATE;
@@ -214,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
                     memberListHolder.element = new ArrayList<>();
                     w_2.j(w_2.a(E_2.b), null, new MemberLoadJob(activity, group_id, binding, memberListHolder, prefs, null), 3);
 
-                    final e4.l_2 payingMember = new e4.l_2();
+                    final kotlin.jvm.internal.Ref.IntRef payingMember = new kotlin.jvm.internal.Ref.IntRef();
                     Ref.ObjectRef paying_member = new Ref.ObjectRef();
                     // Starts from the stored paying member, or "" when none is stored.
                     paying_member.element = prefs.getString("Paying_member", "");
@@ -267,7 +267,7 @@ public final class ClickHandler implements View.OnClickListener {
                     tvTransactionDate.setOnClickListener(new DatePickerClickListener(activity, year, month, day, monthText, binding, date));
 
                     // A new, empty holder for each dialog, used only by the submit listener.
-                    final e4.l_2 monthFilter = new e4.l_2();
+                    final kotlin.jvm.internal.Ref.IntRef monthFilter = new kotlin.jvm.internal.Ref.IntRef();
                     btnSubmit.setOnClickListener(new SearchClickListener(binding, monthFilter, activity, paying_member, categorySelected, date, prefs, position, searchByNameText, group_id, payingMember, dialog, groupId));
 
                     Window window = dialog.getWindow();

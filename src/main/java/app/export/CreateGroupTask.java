@@ -16,7 +16,7 @@ import app.members.MemberViewModel;
  */
 public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
 
-    public final e4.l_2 groupId;
+    public final kotlin.jvm.internal.Ref.IntRef groupId;
     public final GroupList groupList;
     public final String groupName;
     public final String groupDetail;
@@ -26,7 +26,7 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
     public final DatabaseReference transactionsRef;
     public final v2.f_2 membersRef;
 
-    public CreateGroupTask(e4.l_2 groupId, GroupList groupList,
+    public CreateGroupTask(kotlin.jvm.internal.Ref.IntRef groupId, GroupList groupList,
                            String groupName, String groupDetail, String groupDate, String groupCode, DataSnapshot groupData,
                            DatabaseReference transactionsRef, v2.f_2 membersRef, kotlin.coroutines.Continuation continuation) {
         super(continuation);
@@ -60,7 +60,7 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
         // is also written into the shared groupId holder, which each ImportTransactionTask
         // receives.
         int groupCount = groupViewModel.getGroupCount() + 1;
-        this.groupId.i = groupCount;
+        this.groupId.element = groupCount;
         Group group = new Group(0, groupCount, this.groupName, this.groupDetail);
         GroupViewModel groupViewModel2 = this.groupList.groupViewModel;
         // The returned value keys the date and code preferences; 7 gives "Date 7" and "Code 7". It
@@ -82,7 +82,7 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
                 String valueOf2 = String.valueOf(this.groupData.child("Members").child("Member " + i).child("Member Name").getValue());
                 // A non-numeric "Member Id" makes parseInt throw, ending the task before any
                 // transactions are read.
-                Member member = new Member(0, Integer.parseInt(valueOf), this.groupId.i, valueOf2);
+                Member member = new Member(0, Integer.parseInt(valueOf), this.groupId.element, valueOf2);
                 MemberViewModel memberViewModel = this.groupList.memberViewModel;
                 memberViewModel.addMember(member);
                 if (i == childCount) {
@@ -108,8 +108,8 @@ public final class CreateGroupTask extends V3.f_2 implements d4.p_2 {
                 String remark = String.valueOf(this.groupData.child("Transactions").child("Transaction " + i2).child("Transaction Remark").getValue());
                 // New holders for each transaction, so each listener fills its own ids instead of
                 // sharing them.
-                e4.l_2 paidById = new e4.l_2();
-                e4.l_2 paidForId = new e4.l_2();
+                kotlin.jvm.internal.Ref.IntRef paidById = new kotlin.jvm.internal.Ref.IntRef();
+                kotlin.jvm.internal.Ref.IntRef paidForId = new kotlin.jvm.internal.Ref.IntRef();
 
                 // The payer and payee ids are resolved in this listener, not in this loop, from
                 // the "Members" child.

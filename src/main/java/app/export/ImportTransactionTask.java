@@ -23,11 +23,11 @@ public final class ImportTransactionTask implements Y2.k_2 {
      * These id holders are written in place through field i, so the objects the caller passed in
      * end up holding the resolved ids.
      */
-    public final e4.l_2 paidById;
+    public final kotlin.jvm.internal.Ref.IntRef paidById;
     public final String paidForName;
-    public final e4.l_2 paidForId;
+    public final kotlin.jvm.internal.Ref.IntRef paidForId;
     public final int groupRefId;
-    public final e4.l_2 memberRef;
+    public final kotlin.jvm.internal.Ref.IntRef memberRef;
     public final int amount;
     public final String date;
     public final String category;
@@ -46,8 +46,8 @@ public final class ImportTransactionTask implements Y2.k_2 {
     public final Group groupRef;
 
     // Mode 0 constructor
-    public ImportTransactionTask(String paidByName, e4.l_2 paidById, String paidForName, e4.l_2 paidForId,
-                                 int groupRefId, e4.l_2 memberRef, int amount, String date, String category, String type, String remark,
+    public ImportTransactionTask(String paidByName, kotlin.jvm.internal.Ref.IntRef paidById, String paidForName, kotlin.jvm.internal.Ref.IntRef paidForId,
+                                 int groupRefId, kotlin.jvm.internal.Ref.IntRef memberRef, int amount, String date, String category, String type, String remark,
                                  GroupList context, long importTimestamp, v2.f_2 prefs) {
         this.stage = 0;
         this.paidByName = paidByName;
@@ -71,7 +71,7 @@ public final class ImportTransactionTask implements Y2.k_2 {
     }
 
     // Mode 1 constructor
-    public ImportTransactionTask(String paidByName, e4.l_2 paidById, String paidForName, e4.l_2 paidForId,
+    public ImportTransactionTask(String paidByName, kotlin.jvm.internal.Ref.IntRef paidById, String paidForName, kotlin.jvm.internal.Ref.IntRef paidForId,
                                  int groupRefId, Group groupRef, int amount, String date, String category, String type, String remark,
                                  TransactionViewModel viewModel, SharedPreferencesManager prefsImport, long importTimestamp) {
         this.stage = 1;
@@ -116,12 +116,12 @@ public final class ImportTransactionTask implements Y2.k_2 {
                 DatabaseReference idRef = memberEntryRef.child("Member Id");
                 // A "Member Id" that is not a plain integer makes parseInt throw
                 // NumberFormatException, which escapes onDataChange.
-                this.paidById.i = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
+                this.paidById.element = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
 
             if (memberName.equals(this.paidForName)) {
                 DatabaseReference idRef = memberEntryRef.child("Member Id");
-                this.paidForId.i = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
+                this.paidForId.element = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
         }
 
@@ -146,19 +146,19 @@ public final class ImportTransactionTask implements Y2.k_2 {
             String memberName = String.valueOf(nodeData.child("Member Name").getValue());
             if (memberName.equals(this.paidByName)) {
                 DatabaseReference idRef = memberEntryRef.child("Member Id");
-                this.paidById.i = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
+                this.paidById.element = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
 
             if (memberName.equals(this.paidForName)) {
                 DatabaseReference idRef = memberEntryRef.child("Member Id");
-                this.paidForId.i = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
+                this.paidForId.element = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
         }
 
         // Mode 1 needs groupRef, viewModel and prefsImport set. Only the mode 1 constructor sets
         // them.
         Transaction transaction = new Transaction(0, this.groupRefId, this.groupRef.getGroup_id(),
-                this.paidById.i, this.paidForId.i, this.amount, this.paidByName, this.paidForName,
+                this.paidById.element, this.paidForId.element, this.amount, this.paidByName, this.paidForName,
                 this.date, this.category, this.type, this.remark);
         this.viewModel.insertTransaction(transaction);
         // The marker is written after the insert is requested. For example, importTimestamp 42

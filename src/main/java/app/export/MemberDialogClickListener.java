@@ -15,12 +15,12 @@ import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 public final class MemberDialogClickListener implements View.OnClickListener{
 
     public final MemberList memberList;
-    public final e4.l_2 memberIdRef;
+    public final kotlin.jvm.internal.Ref.IntRef memberIdRef;
     public final int dialogMode;
     public final int memberPosition;
     public final SharedPreferencesManager prefs;
 
-    public MemberDialogClickListener(MemberList memberList, e4.l_2 memberIdRef,
+    public MemberDialogClickListener(MemberList memberList, kotlin.jvm.internal.Ref.IntRef memberIdRef,
                                      int dialogMode, int memberPosition, SharedPreferencesManager prefs){
         this.memberList=memberList;
         this.dialogMode=dialogMode;

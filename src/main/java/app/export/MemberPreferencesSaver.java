@@ -8,7 +8,7 @@ import java.util.List;
 
 // Reloads the group's member list and stores it in shared preferences
 public final class MemberPreferencesSaver extends V3.f_2 implements d4.p_2 {
-    public final e4.n_2 selectionRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef selectionRef;
 
     public final TransactionList activity;
 
@@ -16,7 +16,7 @@ public final class MemberPreferencesSaver extends V3.f_2 implements d4.p_2 {
 
     public final SharedPreferencesManager prefs;
 
-    public MemberPreferencesSaver(TransactionList activity2, int i, e4.n_2 memberListRef, SharedPreferencesManager sharedPreferencesManager, kotlin.coroutines.Continuation continuation) {
+    public MemberPreferencesSaver(TransactionList activity2, int i, kotlin.jvm.internal.Ref.ObjectRef memberListRef, SharedPreferencesManager sharedPreferencesManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = activity2;
         this.groupId = i;
@@ -45,12 +45,12 @@ public final class MemberPreferencesSaver extends V3.f_2 implements d4.p_2 {
             throw null;
         }
         List<String> members = memberViewModel.getMembers(this.groupId);
-        e4.n_2 memberListRef = this.selectionRef;
-        ((List) memberListRef.i).clear();
-        memberListRef.i = P3.k_2.v0(members);
+        kotlin.jvm.internal.Ref.ObjectRef memberListRef = this.selectionRef;
+        ((List) memberListRef.element).clear();
+        memberListRef.element = P3.k_2.v0(members);
         // Saved under "Trans_mem_list" from the new list, so readers of that key get the reloaded
         // members.
-        this.prefs.setStringSet("Trans_mem_list", P3.k_2.x0((Iterable) memberListRef.i));
+        this.prefs.setStringSet("Trans_mem_list", P3.k_2.x0((Iterable) memberListRef.element));
         return O3.l_2.a;
     }
 }

@@ -6,13 +6,13 @@ import com.cyvanex.groupshare.activities.TransactionList;
 public final class MemberSelectionListener extends I0.i {
     public final TransactionList activity;
 
-    public final e4.n_2 selectionRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef selectionRef;
 
     public final int groupId;
 
-    public final e4.l_2 resultRef;
+    public final kotlin.jvm.internal.Ref.IntRef resultRef;
 
-    public MemberSelectionListener(TransactionList activity2, int i, e4.n_2 selectionRef2, e4.l_2 intRef) {
+    public MemberSelectionListener(TransactionList activity2, int i, kotlin.jvm.internal.Ref.ObjectRef selectionRef2, kotlin.jvm.internal.Ref.IntRef intRef) {
         this.activity = activity2;
         this.groupId = i;
         this.selectionRef = selectionRef2;

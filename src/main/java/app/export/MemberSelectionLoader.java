@@ -11,15 +11,15 @@ public final class MemberSelectionLoader extends V3.f_2 implements d4.p_2 {
      */
     public final TransactionList activity;
 
-    public final e4.n_2 selectionRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef selectionRef;
 
     public final int groupId;
 
-    public final e4.l_2 resultRef;
+    public final kotlin.jvm.internal.Ref.IntRef resultRef;
 
     public final int memberIndex;
 
-    public MemberSelectionLoader(TransactionList activity2, int i, e4.n_2 selectionRef2, int i2, e4.l_2 intRef, kotlin.coroutines.Continuation continuation) {
+    public MemberSelectionLoader(TransactionList activity2, int i, kotlin.jvm.internal.Ref.ObjectRef selectionRef2, int i2, kotlin.jvm.internal.Ref.IntRef intRef, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = activity2;
         this.groupId = i;
@@ -46,17 +46,17 @@ public final class MemberSelectionLoader extends V3.f_2 implements d4.p_2 {
             e4.i.g("memberViewModel");
             throw null;
         }
-        e4.n_2 selectionRef = this.selectionRef;
+        kotlin.jvm.internal.Ref.ObjectRef selectionRef = this.selectionRef;
         // The name must be stored before the id lookup, because that lookup reads it back from
         // selectionRef; an index outside the member list makes List.get throw.
-        selectionRef.i = memberViewModel.getMembers(this.groupId).get(this.memberIndex);
+        selectionRef.element = memberViewModel.getMembers(this.groupId).get(this.memberIndex);
         MemberViewModel memberViewModel2 = this.activity.memberViewModel;
         if (memberViewModel2 == null) {
             e4.i.g("memberViewModel");
             throw null;
         }
         // The cast assumes the stored value is a String.
-        this.resultRef.i = memberViewModel2.getMemberId(this.groupId, (String) selectionRef.i);
+        this.resultRef.element = memberViewModel2.getMemberId(this.groupId, (String) selectionRef.element);
         return O3.l_2.a;
     }
 }

@@ -14,7 +14,6 @@ import coroutines.DispatcherHolder;
 import dialogs.SheetDialog;
 
 import kotlin.jvm.internal.Ref;
-import holders.ValueHolder;
 
 import text.StringHelpers;
 
@@ -23,7 +22,7 @@ import text.StringHelpers;
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final TransactionSheetBinding $binding;
-    public final ValueHolder $callback;
+    public final Ref.IntRef $callback;
     public final TransactionList $context;
     public final Ref.ObjectRef $categoryHolder;
     public final int $filterId;
@@ -31,7 +30,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final int $mode;
     public final Ref.ObjectRef $memberList;
     public final SheetDialog $listHolder;
-    public final ValueHolder $resultHolder;
+    public final Ref.IntRef $resultHolder;
     public final int $sortOrder;
     public final Ref.ObjectRef $typeHolder;
     public final SharedPreferencesManager preferences;
@@ -40,7 +39,7 @@ public final class SearchClickListener implements View.OnClickListener {
      * The order of the arguments differs from the order of the fields: the first request is the
      * member list, the second the category, the third the type. Callers must keep this order.
      */
-    public SearchClickListener(TransactionSheetBinding binding, ValueHolder callback, TransactionList transactionList, Ref.ObjectRef exportRequest, Ref.ObjectRef exportRequest2, Ref.ObjectRef exportRequest3, SharedPreferencesManager sharedPreferencesManager, int i2, String str, int i3, ValueHolder resultHolder, SheetDialog sheetDialog, int i4) {
+    public SearchClickListener(TransactionSheetBinding binding, Ref.IntRef callback, TransactionList transactionList, Ref.ObjectRef exportRequest, Ref.ObjectRef exportRequest2, Ref.ObjectRef exportRequest3, SharedPreferencesManager sharedPreferencesManager, int i2, String str, int i3, Ref.IntRef resultHolder, SheetDialog sheetDialog, int i4) {
         this.$binding = binding;
         this.$callback = callback;
         this.$context = transactionList;
