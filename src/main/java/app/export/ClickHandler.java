@@ -1,8 +1,8 @@
 package app.export;
 
-import app.callbacks.TransactionObserverLambda;
-import app.databinding.MemberBinding;
-import app.databinding.TransactionDialogBinding;
+import observers.TransactionObserverLambda;
+import bindings.MemberBinding;
+import bindings.TransactionSheetBinding;
 import app.group.ui.TransactionMemberAdapter;
 import app.logging.ViewFinder;
 import app.members.MemberViewModel;
@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int kind;
 
-    public ClickHandler(MemberBinding binding, e4.l_2 ref, MemberList list, int position, v2.f_2 sheetDialog, int groupId, SharedPreferencesManager prefs) {
+    public ClickHandler(MemberBinding binding, kotlin.jvm.internal.Ref.IntRef ref, MemberList list, int position, v2.f_2 sheetDialog, int groupId, SharedPreferencesManager prefs) {
         kind = 0;
         this.host = binding;
         this.extra = ref;
@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MemberBinding binding = (MemberBinding) host;
-                e4.l_2 ref = (e4.l_2) extra;
+                kotlin.jvm.internal.Ref.IntRef ref = (kotlin.jvm.internal.Ref.IntRef) extra;
                 MemberList list = (MemberList) this.list;
                 v2.f_2 sheetDialog = (v2.f_2) payload;
                 int No_Flag = MemberList.DEFAULT_STATE;
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // The layout's root must be a NestedScrollView, or this cast throws.
                     NestedScrollView scrollRoot = (NestedScrollView) root;
-                    TransactionDialogBinding binding = new TransactionDialogBinding(scrollRoot, btnSubmit, cvCategoryThree, cvCategoryTwo, cvCategoryFour, cvCategoryFive, cvCategorySix, cvCategorySeven, cvCategoryEight, cvCategoryOne, cvCategoryNine, amountEdit, tvMonthTxn, tvTransactionDate, bvpMemberSelectionSlider, cbMemberCheckbox, tbrvTransactionMemberList, noteEdit);
+                    TransactionSheetBinding binding = new TransactionSheetBinding(scrollRoot, btnSubmit, cvCategoryThree, cvCategoryTwo, cvCategoryFour, cvCategoryFive, cvCategorySix, cvCategorySeven, cvCategoryEight, cvCategoryOne, cvCategoryNine, amountEdit, tvMonthTxn, tvTransactionDate, bvpMemberSelectionSlider, cbMemberCheckbox, tbrvTransactionMemberList, noteEdit);
                     dialog.setContentView(scrollRoot);
 
                     // Clears the stored transaction member id and name before the dialog is used.
@@ -191,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // separate from the groupId field, and both go to SearchClickListener.
                     final int group_id = activity.getIntent().getIntExtra("group_id", 0);
 
-                    tbrvTransactionMemberList.setLayoutManager(new GridLayoutManager(3));
+                    tbrvTransactionMemberList.setLayoutManager(new GridLayoutManager(activity, 3));
                     tbrvTransactionMemberList.setAdapter(adapter);
                     // The month label shows the value passed as searchByNameText. monthText goes
                     // only to the date picker listener.
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // The observer is bound to the activity's lifecycle, so it stops delivering
                     // member lists to the adapter once the activity is destroyed.
-                    memberViewModel.observeMembers(group_id).observe(activity, new ObserverCallback(new TransactionObserverLambda(6, adapter), 3));
+                    memberViewModel.observeMembers(group_id).observe(activity, new ObserverWrapper(new TransactionObserverLambda(6, adapter), 3));
 
                     // MemberLoadJob and MemberFilterToggleListener receive this same holder, so a
                     // list placed in it by one is what the other sees.
@@ -214,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
                     memberListHolder.element = new ArrayList<>();
                     w_2.j(w_2.a(E_2.b), null, new MemberLoadJob(activity, group_id, binding, memberListHolder, prefs, null), 3);
 
-                    final e4.l_2 payingMember = new e4.l_2();
+                    final kotlin.jvm.internal.Ref.IntRef payingMember = new kotlin.jvm.internal.Ref.IntRef();
                     Ref.ObjectRef paying_member = new Ref.ObjectRef();
                     // Starts from the stored paying member, or "" when none is stored.
                     paying_member.element = prefs.getString("Paying_member", "");
@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // SearchClickListener, so a selection made on the slider reaches the submit
                     // step.
                     MemberSelectionListener memberSelectionListener = new MemberSelectionListener(activity, group_id, paying_member, payingMember);
-                    ((ArrayList) bvpMemberSelectionSlider.o.b).add(memberSelectionListener);
+                    bvpMemberSelectionSlider.registerOnPageChangeCallback(memberSelectionListener);
 
 
                     cbMemberCheckbox.setOnCheckedChangeListener(new MemberFilterToggleListener(adapter, prefs, activity, group_id, memberListHolder));
@@ -267,7 +267,7 @@ public final class ClickHandler implements View.OnClickListener {
                     tvTransactionDate.setOnClickListener(new DatePickerClickListener(activity, year, month, day, monthText, binding, date));
 
                     // A new, empty holder for each dialog, used only by the submit listener.
-                    final e4.l_2 monthFilter = new e4.l_2();
+                    final kotlin.jvm.internal.Ref.IntRef monthFilter = new kotlin.jvm.internal.Ref.IntRef();
                     btnSubmit.setOnClickListener(new SearchClickListener(binding, monthFilter, activity, paying_member, categorySelected, date, prefs, position, searchByNameText, group_id, payingMember, dialog, groupId));
 
                     Window window = dialog.getWindow();
