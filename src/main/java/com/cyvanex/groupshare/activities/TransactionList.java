@@ -264,7 +264,7 @@ public final class TransactionList extends CompatActivity {
                                                         // feeds it.
                                                         MemberAdapter memberAdapter = new MemberAdapter();
                                                         memberAdapter.members = new ArrayList<>();
-                                                        memberAdapter.groupId = groupId;
+                                                        memberAdapter.mode = groupId;
                                                         memberAdapter.searchText = groupCurrency;
                                                         memberAdapter.mainLayout = memberLayout;
                                                         // Built with mode and labelled "NA". It is shared by
