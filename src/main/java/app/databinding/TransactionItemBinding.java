@@ -19,7 +19,8 @@ import com.cyvanex.groupshare.R;
 // fill (MixedListAdapter, TransactionTextBinder) and those of TransactionList's rows
 // (TransactionMemberAdapter): payer, payees, date, the edit section and the progress views. A tap
 // on primaryRow (expandView) opens the edit section (editLayout); the row animates as a whole
-// (animatedView); editButton asks to delete the transaction.
+// (animatedView); editButton asks to delete the transaction; the row's date (dateText) is also the
+// one its date picker edits (editDateView).
 public final class TransactionItemBinding {
     public final LinearLayout root;
     public final LinearLayout primaryRow;
@@ -74,7 +75,6 @@ public final class TransactionItemBinding {
         this.deleteButton = ViewBindings.findChildViewById(root, R.id.transactionRowDelete);
         this.settleButton = ViewBindings.findChildViewById(root, R.id.transactionRowSettle);
         this.editLayout = ViewBindings.findChildViewById(root, R.id.transactionRowEditLayout);
-        this.editDateView = ViewBindings.findChildViewById(root, R.id.transactionRowEditDate);
         this.categorySpinner = ViewBindings.findChildViewById(root, R.id.transactionRowCategorySpinner);
         this.amountInput = ViewBindings.findChildViewById(root, R.id.transactionRowAmountInput);
         this.amountLabel = ViewBindings.findChildViewById(root, R.id.transactionRowAmountLabel);
@@ -86,6 +86,7 @@ public final class TransactionItemBinding {
         this.progressBar = ViewBindings.findChildViewById(root, R.id.transactionRowProgressBar);
         this.progressText = ViewBindings.findChildViewById(root, R.id.transactionRowProgressText);
         this.rootView = this.root;
+        this.editDateView = this.dateText;
         this.expandView = this.primaryRow;
         this.animatedView = this.root;
         this.spinner = this.categorySpinner;
