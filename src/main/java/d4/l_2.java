@@ -1,9 +1,7 @@
 package d4;
 
-import kotlin.jvm.functions.Function1;
-
 /** Minified name of kotlin.jvm.functions.Function1: s = invoke. */
-public interface l_2 extends Function1<Object, Object> {
+public interface l_2 extends functions.Invoke1 {
     Object s(Object value);
 
     @Override

@@ -87,7 +87,7 @@ class TransactionNotifyJob(
                     // This is reached after the empty-list toast too, so the dialog update and
                     // notification happen whenever the amount is positive.
                     val title = activity.groupViewModel
-                    val groupTitle = R2.b_2.N((title.repository.dao as GroupDaoImpl).database, true, false, GroupDataQuery(groupId, 0)) as String
+                    val groupTitle = R2.b_2.N((title.repository.n as GroupDaoImpl).database, true, false, GroupDataQuery(groupId, 0)) as String
                     val perItem = (R2.b_2.N((viewModel.repository.dao as TransactionDaoImpl).database, true, false, GroupDataQuery(groupId, 15)) as Number).toInt()
                     val _totalCount = viewModel.getGroupTotal(groupId)
                     withContext(Dispatchers.Main) {

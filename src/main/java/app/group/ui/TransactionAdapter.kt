@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DeleteDialogBinding
+import databinding.DetailedViewBinding as DeleteDialogBinding
 import app.transactions.TransactionViewModel
 import com.cyvanex.groupshare.R
 import com.cyvanex.groupshare.transactionsUtils.Transaction

@@ -1,8 +1,8 @@
 package com.cyvanex.groupshare.adapters
 
 import com.google.firebase.database.FirebaseDatabase
-import Z0.SpinnerItemSelectedListener
-import Z0.ObserverAdapter
+import app.export.SpinnerItemSelectedListener
+import app.export.ObserverWrapper as ObserverAdapter
 import app.group.ui.DaysLeftCallback
 import app.group.ui.ListCountCallback
 import app.group.ui.GroupNavClickListener
@@ -16,11 +16,11 @@ import app.group.ui.DeleteGroupClickListener
 import app.group.ui.ShareClickListener
 import app.group.ui.SyncResultListener
 import app.group.ui.GroupViewHolder
-import b1.GroupItemBinding
+import databinding.GroupItemBinding
 import app.groupdb.GroupViewModel
 import app.members.MemberViewModel
 import app.transactions.TransactionViewModel
-import M2.ItemClickListener
+import listeners.ItemClickListener
 import com.cyvanex.groupshare.activities.GroupList
 import com.cyvanex.groupshare.groupUtils.Group
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar
