@@ -57,7 +57,7 @@ class TransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ViewModelProvider(binding.root.context as AppCompatActivity).get(TransactionViewModel::class)
 
             // Total of all identical entries in the group
-            val item = transactionViewModel.getTransactionList(adapter.groupId).count { item ->
+            val item = (transactionViewModel.getTransactionList(adapter.groupId) as List<Transaction>).count { item ->
                 item.transactionAmount == transaction.transactionAmount &&
                         item.transaction_payby_member == transaction.transaction_payby_member &&
                         item.transactionDate == transaction.transactionDate &&

@@ -15,7 +15,7 @@ suspend fun GroupViewHolder2.saveTransactionGroup(
     transaction: Transaction,
     memberViewModel: MemberViewModel
 ) {
-    val collect = transactionViewModel.getTransactionList(transaction.transaction_group_id).count { item ->
+    val collect = (transactionViewModel.getTransactionList(transaction.transaction_group_id) as List<Transaction>).count { item ->
         item.transactionAmount == transaction.transactionAmount &&
                 item.transaction_payby_member == transaction.transaction_payby_member &&
                 item.transactionDate == transaction.transactionDate &&
