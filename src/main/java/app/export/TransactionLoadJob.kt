@@ -16,7 +16,7 @@ class TransactionLoadJob(
     private val activity: MixedListAdapter, completion: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val viewModel = dashboard.transactionViewModel
+        val viewModel = dashboard.dashboardViewModel
         val groupTotal = viewModel.getGroupTotal(groupId)
         // The !! throws when memberName is null, so nothing below runs and no fragment is shown
         // without a member name.
