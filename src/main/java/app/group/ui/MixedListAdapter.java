@@ -208,7 +208,7 @@ public final class MixedListAdapter
             ((EditText) binding.nameEdit).setVisibility(View.GONE);
             actionButton.setVisibility(View.GONE);
    
-            SharedPreferences prefs = activity.getSharedPreferences("Widget Group Id", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("Group Details", 0);
             // Yields 0 when no widget group id has been saved, and that value goes to the delete
             // listener as is.
             int saved_id = prefs.getInt("Widget_group_id", 0);

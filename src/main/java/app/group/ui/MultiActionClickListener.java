@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // been checked, later taps go straight to voice input.
                     String displayState = sharedPreferencesManager.getString("Mic Dialog", "Not Displayed");
                     if (e4.i.a(displayState, "Displayed")) {
-                        groupAdapter.voiceListener.onVoiceInput(group.getGroup_id());
+                        groupAdapter.getVoiceListener().onVoiceInput(group.getGroup_id());
                     } else {
                         DialogBinding binding = DialogBinding.inflate(LayoutInflater.from(context));
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialog);

@@ -64,7 +64,7 @@ public final class WidgetBroadcastUpdate extends V3.f_2 implements d4.p_2 {
         dataBroadcastIntent.putExtra("Widget_Event", "Add");
         ((g.j_2) this.context).sendBroadcast(dataBroadcastIntent);
         // Passes the adapter's own list back in so the rows are redrawn from it.
-        this.adapter.setGroups(this.adapter.groupsList);
+        this.adapter.setGroups(this.adapter.getGroupsList());
         this.snackBar.show("Data added to Widget");
         return O3.l_2.a;
     }
