@@ -222,7 +222,7 @@ public final class MixedListAdapter
             // Bound to the transactiontable name, with groupId and memberId fixed at bind time.
             androidx.lifecycle.LiveData live_sum = ((DatabaseHolder) editViewModel.repository.dao).database.getInvalidationTracker()
                   .createLiveData(new String[]{"transactiontable"}, false, new SumByMemberQuery(groupId, memberId));
-            // The context must also cast to androidx.lifecycle.u_2. The observer is tied to that
+            // The context must also cast to LifecycleOwner. The observer is tied to that
             // owner, not to this holder, and every bind adds another one.
             androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
             TransactionObserverLambda observerLambda = new TransactionObserverLambda(7, holder);
