@@ -2,8 +2,9 @@ package app.export;
 
 import androidx.lifecycle.F_2;
 
-import functions.Invoke1;
-import runtime.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Wraps any function as a LiveData observer; the kind tells apart the places that wrap one.
 public final class ObserverWrapper implements F_2, FunctionAdapter {
@@ -29,21 +30,21 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
         switch (kind) {
             case 0 -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
-                    Invoke1 other = ((FunctionAdapter) o).getSource();
+                    Object other = ((FunctionAdapter) o).getFunctionDelegate();
                     return target.equals(other);
                 }
                 return false;
             }
             case 1 -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
-                    Invoke1 other = ((FunctionAdapter) o).getSource();
+                    Object other = ((FunctionAdapter) o).getFunctionDelegate();
                     return target.equals(other);
                 }
                 return false;
             }
             default -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
-                    Invoke1 other = ((FunctionAdapter) o).getSource();
+                    Object other = ((FunctionAdapter) o).getFunctionDelegate();
                     return target.equals(other);
                 }
                 return false;
@@ -70,7 +71,7 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
     }
 
     @Override
-    public final Invoke1 getSource() {
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0 -> {
                 return target;
@@ -85,9 +86,9 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
     }
 
     public final int kind;
-    public final Invoke1 target;
+    public final Function1 target;
 
-    public ObserverWrapper(Invoke1 target, int kind) {
+    public ObserverWrapper(Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -73,7 +73,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 ((RelativeLayout) activity.getBinding().loadingLayout).setVisibility(View.VISIBLE);
                 AdLoad.INSTANCE.loadRewardedAd(activity,
                         (Function0) new ExportPdfTask(activity, (e4.n_2) first, number, (String) second, (String) third),
-                        new ObjectFactory(0, activity));
+                        (Function0) new ObjectFactory(0, activity));
             }
             case 1 -> launch((scope, continuation) -> TransactionDeleterKt.deleteAndBroadcast((TransactionViewModel) first,
                     (Transaction) second, (AlertDialog) third, number, context, (Continuation) continuation));
