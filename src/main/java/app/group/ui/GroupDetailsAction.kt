@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * This block retrieves localized data from Room to verify group contents and,
  * if transactions exist, clears the group's Firebase node, hands the data to
- * [GroupDetailsListener] once that write has finished and then switches to the Main thread.
+ * [UploadGroupListener] once that write has finished and then switches to the Main thread.
  *
  * @param memberRepository Repository for managing local member data in Room.
  * @param group Local [Group] object containing the group details.
@@ -43,15 +43,15 @@ class GroupDetailsAction(
     private val context: Context,
     private val preferences: SharedPreferencesManager,
     private val state: GroupViewHolder,
-    private val snackBar: CustomSnackBar
-) {
+    private val snackBar: CustomSnackBar, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Both lists are read before any branch. If there are no transactions, the group's Firebase
      * node is left untouched and only the hint is shown.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Retrieve member data from the local Room database for the current group
-        val membersList = memberRepository.getMembers(group.group_id)
+        val membersList = memberRepository.getTransactions(group.group_id)
 
         // Retrieve transaction data from the local Room database for the current group
         val transactionList = transactionRepository.getTransactionList(group.group_id)
@@ -61,7 +61,7 @@ class GroupDetailsAction(
             // If there are no transactions, trigger a snack bar message to encourage sharing.
             withContext(Dispatchers.Main){
                 // The empty case stops here, with no Firebase call and no completion step.
-                ShareHintJob(state, snackBar)
+                ShareHintSnackBarRetryJob(state, snackBar, null).t(Unit)
             }
 
         } else {
@@ -78,30 +78,30 @@ class GroupDetailsAction(
             val transactionsRef = groupDatabaseRef.child("Transactions")
 
 
-            // Mode 1 is the share mode. The listener is attached to the clear's Task and runs only
+            // Mode 1 is the share mode. The listener is attached to the clear's Task and writes only
             // if that clear succeeds.
-            val groupDataListener = GroupDetailsListener(
-                    groupName = groupName,
-                    group = group,
-                    groupCurrency = groupCurrency,
-                    groupRef = groupRef,
-                    membersList = membersList,
-                    membersRef = membersRef,
-                    transactionList = transactionList,
-                    transactionsRef = transactionsRef,
-                    context = context,
-                    preferences = preferences,
-                    state = state,
-                    mode = 1 // Share Transaction mode
+            val groupDataListener = UploadGroupListener(
+                    groupName,
+                    group,
+                    groupCurrency,
+                    groupRef,
+                    membersList,
+                    membersRef,
+                    transactionList,
+                    transactionsRef,
+                    context,
+                    preferences,
+                    state,
+                    1 // Share Transaction mode
                 )
 
                 // Clear the group's node first; the listener runs once that write has finished.
-                groupNodeRef.setValue(null).addOnSuccessListener(groupDataListener)
+                groupNodeRef.setValue(null).addOnCompleteListener(groupDataListener)
 
                 // The completion step runs right after the clear is requested, without waiting for
                 // the clear or the listener. A failed clear still reaches it.
                 withContext(Dispatchers.Main){
-                    ShareCompleteJob(state)
+                    ShareHintJob(state, null).t(Unit)
                 }
             }
     }

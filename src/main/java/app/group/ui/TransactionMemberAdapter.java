@@ -98,8 +98,8 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Bd provider = g0.a_2.i(extras, "defaultCreationExtras", store, factory, extras);
-                e4.d_2 modelClass = e4.o_2.a(MemberViewModel.class);
-                String className = modelClass.b();
+                kotlin.reflect.KClass modelClass = e4.o_2.a(MemberViewModel.class);
+                String className = modelClass.getQualifiedName();
                 // A null name ends the lookup with the same error androidx raises for local and
                 // anonymous classes.
                 if (className == null) {
@@ -115,7 +115,7 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                     extras = activity.getDefaultViewModelCreationExtras();
                     provider = g0.a_2.i(extras, "defaultCreationExtras", store, factory, extras);
                     modelClass = e4.o_2.a(TransactionViewModel.class);
-                    className = modelClass.b();
+                    className = modelClass.getQualifiedName();
                     if (className == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     } else {
@@ -241,7 +241,7 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                 nameView.setMaxLines(m4.m_2.t0(member.getMemberName(), " ") ? 2 : 1);
                 // Re-read from preferences on every member row bind and stored on the adapter,
                 // replacing any earlier value. An unset key yields an empty list.
-                ArrayList memberList = P3.k_2.v0(pref.getStringSet("Trans_mem_list", P3.u_2.i_2));
+                ArrayList memberList = (ArrayList) P3.k_2.v0(pref.getStringSet("Trans_mem_list", P3.u_2.i_2));
                 adapter.selectedMembers = memberList;
                 // Only members in the stored list get the highlighted card and the "Pay for"
                 // label. There is no branch that resets these for other members.
