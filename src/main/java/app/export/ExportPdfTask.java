@@ -48,7 +48,7 @@ public final class ExportPdfTask implements d4.a_2 {
     public final int kind;
     public final ExportActivity activity;
     /**
-     * Holds a TransactionViewModel when kind is 0 and an e4.n_2 when kind is 1. The casts in q()
+     * Holds a TransactionViewModel when kind is 0 and an kotlin.jvm.internal.Ref.ObjectRef when kind is 1. The casts in q()
      * depend on this pairing.
      */
     public final Object payload;
@@ -83,7 +83,7 @@ public final class ExportPdfTask implements d4.a_2 {
      * @param groupName name of the group
      * @param currency  currency symbol used for all monetary values
      */
-    public ExportPdfTask(ExportActivity activity, e4.n_2 request, int groupId, String groupName, String currency) {
+    public ExportPdfTask(ExportActivity activity, kotlin.jvm.internal.Ref.ObjectRef request, int groupId, String groupName, String currency) {
         this.kind = 1;
         this.activity = activity;
         this.payload = request;
@@ -348,7 +348,7 @@ public final class ExportPdfTask implements d4.a_2 {
                 return O3.l_2.a;
             }
             default: {
-                e4.n_2 request = (e4.n_2) this.payload;
+                kotlin.jvm.internal.Ref.ObjectRef request = (kotlin.jvm.internal.Ref.ObjectRef) this.payload;
                 int flag = ExportActivity.DEFAULT_STATE;
                 ExportActivity exportActivity2 = this.activity;
                 ((RelativeLayout) exportActivity2.getBinding().loadingLayout).setVisibility(8);

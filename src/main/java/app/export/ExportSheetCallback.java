@@ -25,12 +25,12 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 public final class ExportSheetCallback implements OnUserEarnedRewardListener {
 
     public final ExportActivity activity;
-    public final e4.n_2 request;
+    public final kotlin.jvm.internal.Ref.ObjectRef request;
     public final int groupId;
     public final String sheetName;
     public final String currency;
 
-    public ExportSheetCallback(ExportActivity activity, e4.n_2 request, int groupId, String sheetName, String currency) {
+    public ExportSheetCallback(ExportActivity activity, kotlin.jvm.internal.Ref.ObjectRef request, int groupId, String sheetName, String currency) {
         this.activity = activity;
         this.request = request;
         this.groupId = groupId;
@@ -45,7 +45,7 @@ public final class ExportSheetCallback implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem reward) {
         int flag = ExportActivity.DEFAULT_STATE;
-        String kind = (String) this.request.i;
+        String kind = (String) this.request.element;
         ExportActivity exportActivity = this.activity;
         TransactionViewModel transactionViewModel = exportActivity.transactionViewModel;
         // The view model is checked before the loading layout is shown, so a missing one throws

@@ -8,7 +8,7 @@ import com.cyvanex.groupshare.activities.ExportActivity;
 
 // Selects PDF or Excel format and highlights the matching option
 public final class FormatOptionClickListener implements View.OnClickListener {
-    public final e4.n_2 selectionRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef selectionRef;
 
     public final Drawable selectedBackground;
 
@@ -22,7 +22,7 @@ public final class FormatOptionClickListener implements View.OnClickListener {
      * kind 0 selects PDF; any other value selects Excel. The drawable is given to the option not
      * selected, and label picks the text color pair.
      */
-    public FormatOptionClickListener(e4.n_2 formatRef, ExportActivity exportActivity, Drawable drawable, String str,int type) {
+    public FormatOptionClickListener(kotlin.jvm.internal.Ref.ObjectRef formatRef, ExportActivity exportActivity, Drawable drawable, String str,int type) {
         this.kind=type;
         this.selectionRef = formatRef;
         this.activity = exportActivity;
@@ -35,14 +35,14 @@ public final class FormatOptionClickListener implements View.OnClickListener {
         String str4=label;
         Drawable drawable=selectedBackground;
         ExportActivity exportActivity=activity;
-        e4.n_2 formatRef=selectionRef;
+        kotlin.jvm.internal.Ref.ObjectRef formatRef=selectionRef;
         // Each branch sets formatRef and restyles both options, so a click fully overwrites the
         // previous selection's look.
         switch (kind) {
             case 0:
                 int i2=ExportActivity.DEFAULT_STATE;
 
-                formatRef.i="PDF";
+                formatRef.element="PDF";
                 ((TextView) ((TextView) exportActivity.getBinding().pdfOption)).setBackgroundResource(2131165330);
                 ((TextView) ((TextView) exportActivity.getBinding().excelOption)).setBackground(drawable);
                 // In night theme the two color ids are swapped, so the selected option always
@@ -60,7 +60,7 @@ public final class FormatOptionClickListener implements View.OnClickListener {
             default:
                 int i3=ExportActivity.DEFAULT_STATE;
 
-                formatRef.i="Excel";
+                formatRef.element="Excel";
                 ((TextView) ((TextView) exportActivity.getBinding().excelOption)).setBackgroundResource(2131165330);
                 ((TextView) ((TextView) exportActivity.getBinding().pdfOption)).setBackground(drawable);
                 if (e4.i.a(str4, "Night Theme") == true) {

@@ -1,5 +1,6 @@
 package app.export;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
@@ -53,8 +54,8 @@ public final class GroupAddedTask extends V3.f_2 implements d4.p_2 {
             long time = sharedPreferencesManager2.getLong("Ads Time", 0);
             // Show an interstitial ad at most every ten minutes
             if (AdLoad.INSTANCE.getInterstitialAd() != null && System.currentTimeMillis() - time > 600000) {
-                E1.a_2 interstitialAd = AdLoad.INSTANCE.getInterstitialAd();
-                interstitialAd.c(groupList);
+                InterstitialAd interstitialAd = AdLoad.INSTANCE.getInterstitialAd();
+                interstitialAd.show(groupList);
                 groupList.checkConnection();
             }
             groupList.getCustomSnackBar().show("Group Added");

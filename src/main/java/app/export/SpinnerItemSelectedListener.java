@@ -13,7 +13,7 @@ import bindings.DialogBinding;
  */
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int selectorKind;
-    public final e4.n_2 selectedValue;
+    public final kotlin.jvm.internal.Ref.ObjectRef selectedValue;
 
     // Owner for kind 1
     public final GroupViewHolder binding;
@@ -27,7 +27,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
      * takes GroupViewHolder2. A mismatch throws ClassCastException here. Exactly one binding is
      * non-null.
      */
-    public SpinnerItemSelectedListener(e4.n_2 selectedValue, Object spinnerOwner, int selectorKind) {
+    public SpinnerItemSelectedListener(kotlin.jvm.internal.Ref.ObjectRef selectedValue, Object spinnerOwner, int selectorKind) {
         this.selectorKind = selectorKind;
         this.selectedValue = selectedValue;
         if(selectorKind==0) {
@@ -65,15 +65,15 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     private void onFirstSpinnerEvent(AdapterView parent) {
         // Stores the spinner's current selection as text. The parent argument is not read.
-        this.selectedValue.i = this.binding2.spinner.getSelectedItem().toString();
+        this.selectedValue.element = this.binding2.spinner.getSelectedItem().toString();
     }
 
     private void onSecondSpinnerEvent(AdapterView parent) {
-        this.selectedValue.i = this.binding.binding.spinner.getSelectedItem().toString();
+        this.selectedValue.element = this.binding.binding.spinner.getSelectedItem().toString();
     }
 
     private void onThirdSpinnerEvent(AdapterView parent) {
-        this.selectedValue.i = this.binding3.binding.spinner.getSelectedItem().toString();
+        this.selectedValue.element = this.binding3.binding.spinner.getSelectedItem().toString();
     }
 
     /**

@@ -37,7 +37,7 @@ public final class WidgetClickListener implements View.OnClickListener {
     public final Object third;
     public final int number;
 
-    public WidgetClickListener(ExportActivity activity, e4.n_2 exportRequest, int groupId, String groupName, String currency) {
+    public WidgetClickListener(ExportActivity activity, kotlin.jvm.internal.Ref.ObjectRef exportRequest, int groupId, String groupName, String currency) {
         this.kind = 0;
         this.context = activity;
         this.first = exportRequest;
@@ -72,7 +72,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // The loading layout stays up until the ad is shown or fails to load.
                 ((RelativeLayout) activity.getBinding().loadingLayout).setVisibility(View.VISIBLE);
                 AdLoad.INSTANCE.loadRewardedAd(activity,
-                        (Function0) new ExportPdfTask(activity, (e4.n_2) first, number, (String) second, (String) third),
+                        (Function0) new ExportPdfTask(activity, (kotlin.jvm.internal.Ref.ObjectRef) first, number, (String) second, (String) third),
                         (Function0) new ObjectFactory(0, activity));
             }
             case 1 -> launch((scope, continuation) -> TransactionDeleterKt.deleteAndBroadcast((TransactionViewModel) first,
