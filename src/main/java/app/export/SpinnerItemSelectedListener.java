@@ -65,15 +65,15 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     private void onFirstSpinnerEvent(AdapterView parent) {
         // Stores the spinner's current selection as text. The parent argument is not read.
-        this.selectedValue.i = this.binding2.spinner.getSelectedItem().toString();
+        this.selectedValue.element = this.binding2.spinner.getSelectedItem().toString();
     }
 
     private void onSecondSpinnerEvent(AdapterView parent) {
-        this.selectedValue.i = this.binding.binding.spinner.getSelectedItem().toString();
+        this.selectedValue.element = this.binding.binding.spinner.getSelectedItem().toString();
     }
 
     private void onThirdSpinnerEvent(AdapterView parent) {
-        this.selectedValue.i = this.binding3.binding.spinner.getSelectedItem().toString();
+        this.selectedValue.element = this.binding3.binding.spinner.getSelectedItem().toString();
     }
 
     /**
