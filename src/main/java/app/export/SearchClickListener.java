@@ -11,7 +11,7 @@ import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import dialogs.SheetDialog;
 
 import kotlin.jvm.internal.Ref;
 
@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final String $filterName;
     public final int $mode;
     public final Ref.ObjectRef $memberList;
-    public final BottomSheetDialog $listHolder;
+    public final SheetDialog $listHolder;
     public final Ref.IntRef $resultHolder;
     public final int $sortOrder;
     public final Ref.ObjectRef $typeHolder;
@@ -39,7 +39,7 @@ public final class SearchClickListener implements View.OnClickListener {
      * The order of the arguments differs from the order of the fields: the first request is the
      * member list, the second the category, the third the type. Callers must keep this order.
      */
-    public SearchClickListener(TransactionSheetBinding binding, Ref.IntRef callback, TransactionList transactionList, Ref.ObjectRef exportRequest, Ref.ObjectRef exportRequest2, Ref.ObjectRef exportRequest3, SharedPreferencesManager sharedPreferencesManager, int i2, String str, int i3, Ref.IntRef resultHolder, BottomSheetDialog sheetDialog, int i4) {
+    public SearchClickListener(TransactionSheetBinding binding, Ref.IntRef callback, TransactionList transactionList, Ref.ObjectRef exportRequest, Ref.ObjectRef exportRequest2, Ref.ObjectRef exportRequest3, SharedPreferencesManager sharedPreferencesManager, int i2, String str, int i3, Ref.IntRef resultHolder, SheetDialog sheetDialog, int i4) {
         this.$binding = binding;
         this.$callback = callback;
         this.$context = transactionList;
