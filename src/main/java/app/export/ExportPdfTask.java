@@ -187,7 +187,7 @@ public final class ExportPdfTask implements d4.a_2 {
                     Transaction transaction = (Transaction) next;
                     // Shared entries count as the same when amount, type, payer, date and category
                     // all match. The first one found is kept, in list order.
-                    if (seen.add(new O3.j_2(transaction.getTransactionAmount(), transaction.getTransaction_payby_member() + " + " + transaction.getTransactionDate() + " + " + transaction.getTransactionCategory(), transaction.getTransactionType()))) {
+                    if (seen.add(new kotlin.Triple(transaction.getTransactionAmount(), transaction.getTransaction_payby_member() + " + " + transaction.getTransactionDate() + " + " + transaction.getTransactionCategory(), transaction.getTransactionType()))) {
                         distinctTransactions.add(next);
                     }
                 }

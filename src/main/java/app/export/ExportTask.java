@@ -75,7 +75,7 @@ public final class ExportTask implements d4.a_2 {
         ArrayList arrayList3 = new ArrayList();
         for (Object obj : arrayList) {
             Transaction csvTransaction = (Transaction) obj;
-            O3.j_2 transactionKey = new O3.j_2(csvTransaction.getTransactionAmount(), csvTransaction.getTransaction_payby_member() + " + " + csvTransaction.getTransactionDate() + " + " + csvTransaction.getTransactionCategory(),csvTransaction.getTransactionType());
+            kotlin.Triple transactionKey = new kotlin.Triple(csvTransaction.getTransactionAmount(), csvTransaction.getTransaction_payby_member() + " + " + csvTransaction.getTransactionDate() + " + " + csvTransaction.getTransactionCategory(),csvTransaction.getTransactionType());
             if (hashSet.add(transactionKey)) {
                 arrayList3.add(obj);
             }
@@ -138,7 +138,7 @@ public final class ExportTask implements d4.a_2 {
         // MediaStore.Downloads and relative_path need API 29, so older versions stop before any
         // insert.
         if (Build.VERSION.SDK_INT < 29) {
-            throw new O3.e_2("An operation is not implemented: VERSION.SDK_INT < Q");
+            throw new kotlin.NotImplementedError("An operation is not implemented: VERSION.SDK_INT < Q");
         }
         Uri insert = this.activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
         // If the insert returns null, nothing is written and no message is shown.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import lang.UnitValue;
-import lang.ValueTriple;
+import kotlin.Triple;
 
 import app.sorting.OrderComparator;
 
@@ -74,7 +74,7 @@ public final class TransactionListHandler implements Callback1 {
                 // The key is made of the amount, the payer, date and category joined by " + ", and
                 // the type. Rows equal on all three collapse to the first one seen, so a payment
                 // stored once per member of "A,B" shows once.
-                if (hashSet.add(new ValueTriple(transaction2.getTransactionAmount(), transaction2.getTransaction_payby_member() + " + " + transaction2.getTransactionDate() + " + " + transaction2.getTransactionCategory(), transaction2.getTransactionType()))) {
+                if (hashSet.add(new Triple(transaction2.getTransactionAmount(), transaction2.getTransaction_payby_member() + " + " + transaction2.getTransactionDate() + " + " + transaction2.getTransactionCategory(), transaction2.getTransactionType()))) {
                     arrayList3.add(obj2);
                 }
             }

@@ -25,7 +25,7 @@ import functions.Callback2;
 import kotlin.jvm.internal.Intrinsics;
 
 import lang.UnitValue;
-import lang.ValuePair;
+import kotlin.Pair;
 
 import mathutils.MathHelpers;
 
@@ -89,7 +89,7 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
         // below is still updated.
         if (this.$transactionCount != 0) {
             // Net balance per member: paid-for amounts count positive, paid-by amounts negative
-            ArrayList<ValuePair> arrayList = new ArrayList<>();
+            ArrayList<Pair> arrayList = new ArrayList<>();
             Cursor cursor2 = this.$payForCursor;
             while (cursor2.moveToNext()) {
                 int columnIndex = cursor2.getColumnIndex("transaction_payfor_member");
@@ -102,7 +102,7 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
                     // 20, whereas rounding their 20.8 total would give 21.
                     int amount = MathHelpers.roundToInt(cursor2.getDouble(columnIndex2));
                     Integer valueOf = Integer.valueOf(amount);
-                    arrayList.add(new ValuePair(string, valueOf));
+                    arrayList.add(new Pair(string, valueOf));
                 }
             }
             Cursor cursor = this.$payByCursor;
@@ -115,16 +115,16 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
                     // cursors cancel in the sum.
                     int amount2 = -MathHelpers.roundToInt(cursor.getDouble(columnIndex4));
                     Integer valueOf2 = Integer.valueOf(amount2);
-                    arrayList.add(new ValuePair(string2, valueOf2));
+                    arrayList.add(new Pair(string2, valueOf2));
                 }
             }
             // LinkedHashMap keeps the order in which members first appear, with pay-for rows
             // before pay-by rows, and rows are drawn in that order. For example, a member paid for
             // 30 and paid by 50 nets to 30 - 50 = -20.
             LinkedHashMap<String, Integer> linkedHashMap = new LinkedHashMap<>();
-            for (ValuePair pair : arrayList) {
-                String str = (String) pair.first;
-                int intValue = ((Number) pair.second).intValue();
+            for (Pair pair : arrayList) {
+                String str = (String) pair.getFirst();
+                int intValue = ((Number) pair.getSecond()).intValue();
                 if (linkedHashMap.containsKey(str)) {
                     int sum = ((Number) MapHelpers.getValue(linkedHashMap, str)).intValue() + intValue;
                     linkedHashMap.put(str, new Integer(sum));

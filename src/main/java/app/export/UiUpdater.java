@@ -106,14 +106,14 @@ public final class UiUpdater implements d4.l_2 {
                 ArrayList arrayList78 = new ArrayList();
                 for (Object element : mergedTransactions) {
                     Transaction mergedTransaction = (Transaction) element;
-                    O3.j_2 key = new O3.j_2(mergedTransaction.getTransactionAmount(), mergedTransaction.getTransaction_payby_member() + " + " + mergedTransaction.getTransactionDate() + " + " + mergedTransaction.getTransactionCategory(),mergedTransaction.getTransactionType());
+                    kotlin.Triple key = new kotlin.Triple(mergedTransaction.getTransactionAmount(), mergedTransaction.getTransaction_payby_member() + " + " + mergedTransaction.getTransactionDate() + " + " + mergedTransaction.getTransactionCategory(),mergedTransaction.getTransactionType());
                     if (s.add(key)) {
                         arrayList78.add(element);
                     }
                 }
                 // The adapter's list is replaced before notifyDataSetChanged, which redraws every
                 // row.
-                transactionAdapter.transactions = P3.k_2.s0(P3.k_2.q0(arrayList78, standardTransactions), new OrderComparator(7));
+                transactionAdapter.setTransactions(P3.k_2.s0(P3.k_2.q0(arrayList78, standardTransactions), new OrderComparator(7)));
                 transactionAdapter.notifyDataSetChanged();
                 // A second, identical pass sets the count: deduplicated group size plus all other
                 // entries.
@@ -131,7 +131,7 @@ public final class UiUpdater implements d4.l_2 {
                 ArrayList arrayList18 = new ArrayList();
                 for (Object element : mergedTransactions2) {
                     Transaction mergedTransaction = (Transaction) element;
-                    O3.j_2 key = new O3.j_2(mergedTransaction.getTransactionAmount(), mergedTransaction.getTransaction_payby_member() + " + " + mergedTransaction.getTransactionDate() + " + " + mergedTransaction.getTransactionCategory(),mergedTransaction.getTransactionType());
+                    kotlin.Triple key = new kotlin.Triple(mergedTransaction.getTransactionAmount(), mergedTransaction.getTransaction_payby_member() + " + " + mergedTransaction.getTransactionDate() + " + " + mergedTransaction.getTransactionCategory(),mergedTransaction.getTransactionType());
                     if (s2.add(key)) {
                         arrayList18.add(element);
                     }
