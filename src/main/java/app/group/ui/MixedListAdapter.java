@@ -208,7 +208,7 @@ public final class MixedListAdapter
             ((EditText) binding.nameEdit).setVisibility(View.GONE);
             actionButton.setVisibility(View.GONE);
    
-            SharedPreferences prefs = activity.getSharedPreferences("Widget Group Id", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("Group Details", 0);
             // Yields 0 when no widget group id has been saved, and that value goes to the delete
             // listener as is.
             int saved_id = prefs.getInt("Widget_group_id", 0);
@@ -222,7 +222,7 @@ public final class MixedListAdapter
             // Bound to the transactiontable name, with groupId and memberId fixed at bind time.
             androidx.lifecycle.LiveData live_sum = ((DatabaseHolder) editViewModel.repository.dao).database.getInvalidationTracker()
                   .createLiveData(new String[]{"transactiontable"}, false, new SumByMemberQuery(groupId, memberId));
-            // The context must also cast to androidx.lifecycle.u_2. The observer is tied to that
+            // The context must also cast to LifecycleOwner. The observer is tied to that
             // owner, not to this holder, and every bind adds another one.
             androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
             TransactionObserverLambda observerLambda = new TransactionObserverLambda(7, holder);
