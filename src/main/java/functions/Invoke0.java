@@ -3,7 +3,7 @@ package functions;
 import kotlin.jvm.functions.Function0;
 
 /** Minified name of kotlin.jvm.functions.Function0: create = invoke. */
-public interface Invoke0 extends Function0<Object> {
+public interface Invoke0 extends Function0 {
     Object create();
 
     @Override
