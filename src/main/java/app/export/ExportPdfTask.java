@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.RelativeLayout;
 
+import app.sorting.OrderComparator;
 import app.transactions.TransactionViewModel;
 
 import com.cyvanex.groupshare.R;
@@ -23,6 +24,7 @@ import com.cyvanex.groupshare.activities.ExportActivity;
 import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -46,7 +48,7 @@ public final class ExportPdfTask implements d4.a_2 {
     public final int kind;
     public final ExportActivity activity;
     /**
-     * Holds a TransactionViewModel when kind is 0 and an e4.n_2 when kind is 1. The casts in q()
+     * Holds a TransactionViewModel when kind is 0 and an kotlin.jvm.internal.Ref.ObjectRef when kind is 1. The casts in q()
      * depend on this pairing.
      */
     public final Object payload;
@@ -81,7 +83,7 @@ public final class ExportPdfTask implements d4.a_2 {
      * @param groupName name of the group
      * @param currency  currency symbol used for all monetary values
      */
-    public ExportPdfTask(ExportActivity activity, e4.n_2 request, int groupId, String groupName, String currency) {
+    public ExportPdfTask(ExportActivity activity, kotlin.jvm.internal.Ref.ObjectRef request, int groupId, String groupName, String currency) {
         this.kind = 1;
         this.activity = activity;
         this.payload = request;
@@ -95,7 +97,7 @@ public final class ExportPdfTask implements d4.a_2 {
         switch (this.kind) {
             case 0: {
                 TransactionViewModel transactionViewModel = (TransactionViewModel) this.payload;
-                int flag = ExportActivity.NO_FLAG;
+                int flag = ExportActivity.DEFAULT_STATE;
                 PdfDocument pdfDocument = new PdfDocument();
                 // Only one page is started. Every element below is drawn on it in page
                 // coordinates, 595 wide and 842 high.
@@ -157,7 +159,7 @@ public final class ExportPdfTask implements d4.a_2 {
                 rowPaint.setColor(exportActivity.getColor(R.color.full_black));
                 rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
                 rowPaint.setTextAlign(Paint.Align.LEFT);
-                TransactionViewModel transactionViewModel2 = exportActivity.transactionViewmodel;
+                TransactionViewModel transactionViewModel2 = exportActivity.transactionViewModel;
                 if (transactionViewModel2 == null) {
                     e4.i.g("transactionViewmodel");
                     throw null;
@@ -185,14 +187,14 @@ public final class ExportPdfTask implements d4.a_2 {
                     Transaction transaction = (Transaction) next;
                     // Shared entries count as the same when amount, type, payer, date and category
                     // all match. The first one found is kept, in list order.
-                    if (seen.add(new O3.j_2(transaction.getTransactionAmount(), transaction.getTransaction_payby_member() + " + " + transaction.getTransactionDate() + " + " + transaction.getTransactionCategory(), transaction.getTransactionType()))) {
+                    if (seen.add(new kotlin.Triple(transaction.getTransactionAmount(), transaction.getTransaction_payby_member() + " + " + transaction.getTransactionDate() + " + " + transaction.getTransactionCategory(), transaction.getTransactionType()))) {
                         distinctTransactions.add(next);
                     }
                 }
                 // The deduplicated shared entries come before the others in the list passed to the
                 // sort.
-                List sortedTransactions = P3.k_2.s0(P3.k_2.q0(distinctTransactions, otherTransactions), new C.i(3));
-                TransactionViewModel transactionViewModel3 = exportActivity.transactionViewmodel;
+                List sortedTransactions = P3.k_2.s0(P3.k_2.q0(distinctTransactions, otherTransactions), new OrderComparator(3));
+                TransactionViewModel transactionViewModel3 = exportActivity.transactionViewModel;
                 if (transactionViewModel3 == null) {
                     e4.i.g("transactionViewmodel");
                     throw null;
@@ -335,7 +337,7 @@ public final class ExportPdfTask implements d4.a_2 {
                     // Only IOException is caught. In both the success and the IOException case,
                     // the document is closed below.
                     e.printStackTrace();
-                    CustomSnackBar customSnackBar = exportActivity.customSnackBar;
+                    CustomSnackBar customSnackBar = exportActivity.snackBar;
                     if (customSnackBar == null) {
                         e4.i.g("customSnackBar");
                         throw null;
@@ -346,14 +348,14 @@ public final class ExportPdfTask implements d4.a_2 {
                 return O3.l_2.a;
             }
             default: {
-                e4.n_2 request = (e4.n_2) this.payload;
-                int flag = ExportActivity.NO_FLAG;
+                kotlin.jvm.internal.Ref.ObjectRef request = (kotlin.jvm.internal.Ref.ObjectRef) this.payload;
+                int flag = ExportActivity.DEFAULT_STATE;
                 ExportActivity exportActivity2 = this.activity;
                 ((RelativeLayout) exportActivity2.getBinding().loadingLayout).setVisibility(8);
-                O1.a_2 rewardedInterstitial = AdLoad.INSTANCE.getRewardedInterstitial();
+                RewardedInterstitialAd rewardedInterstitial = AdLoad.INSTANCE.getRewardedInterstitial();
                 // If no rewarded ad is loaded, nothing else happens and no export starts.
                 if (rewardedInterstitial != null) {
-                    rewardedInterstitial.b(exportActivity2, new ExportSheetCallback(exportActivity2, request, this.groupId, this.groupName, this.currency));
+                    rewardedInterstitial.show(exportActivity2, new ExportSheetCallback(exportActivity2, request, this.groupId, this.groupName, this.currency));
                 }
                 return O3.l_2.a;
             }

@@ -1,5 +1,6 @@
 package app.export;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
@@ -17,7 +18,7 @@ public final class GroupAddedTask extends V3.f_2 implements d4.p_2 {
     public final long groupId;
     public final v2.f_2 progressDialog;
 
-    public GroupAddedTask(GroupList groupList, long groupId, v2.f_2 sheetDialog, T3.d_2 continuation) {
+    public GroupAddedTask(GroupList groupList, long groupId, v2.f_2 sheetDialog, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.groupList = groupList;
         this.groupId = groupId;
@@ -25,13 +26,13 @@ public final class GroupAddedTask extends V3.f_2 implements d4.p_2 {
     }
 
     @Override
-    public final T3.d_2 a(T3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new GroupAddedTask(this.groupList, this.groupId, this.progressDialog, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((GroupAddedTask) a((T3.d_2) obj2, (o4.v_2) obj)).t(O3.l_2.a);
+        return ((GroupAddedTask) a((kotlin.coroutines.Continuation) obj2, (o4.v_2) obj)).t(O3.l_2.a);
     }
 
     @Override
@@ -53,8 +54,8 @@ public final class GroupAddedTask extends V3.f_2 implements d4.p_2 {
             long time = sharedPreferencesManager2.getLong("Ads Time", 0);
             // Show an interstitial ad at most every ten minutes
             if (AdLoad.INSTANCE.getInterstitialAd() != null && System.currentTimeMillis() - time > 600000) {
-                E1.a_2 interstitialAd = AdLoad.INSTANCE.getInterstitialAd();
-                interstitialAd.c(groupList);
+                InterstitialAd interstitialAd = AdLoad.INSTANCE.getInterstitialAd();
+                interstitialAd.show(groupList);
                 groupList.checkConnection();
             }
             groupList.getCustomSnackBar().show("Group Added");

@@ -2,11 +2,11 @@ package app.export;
 
 import androidx.lifecycle.F_2;
 
-import collections.TransactionObserverLambda;
-import functions.Invoke1;
-import runtime.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-// Kinds 0 and 1 wrap a DialogShowHandler, any other kind a TransactionObserverLambda.
+// Wraps any function as a LiveData observer; the kind tells apart the places that wrap one.
 public final class ObserverWrapper implements F_2, FunctionAdapter {
     /**
      * Passes each observed value to the wrapped function. Kinds 0 and 1 behave the same.
@@ -14,9 +14,9 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
     @Override
     public final void b(Object value) {
         switch (kind) {
-            case 0 -> ((DialogShowHandler) target).invoke(value);
-            case 1 -> ((DialogShowHandler) target).invoke(value);
-            default -> ((TransactionObserverLambda) target).invoke(value);
+            case 0 -> target.invoke(value);
+            case 1 -> target.invoke(value);
+            default -> target.invoke(value);
         }
     }
 
@@ -30,22 +30,22 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
         switch (kind) {
             case 0 -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
-                    Invoke1 other = ((FunctionAdapter) o).getSource();
-                    return ((DialogShowHandler) target).equals(other);
+                    Object other = ((FunctionAdapter) o).getFunctionDelegate();
+                    return target.equals(other);
                 }
                 return false;
             }
             case 1 -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
-                    Invoke1 other = ((FunctionAdapter) o).getSource();
-                    return ((DialogShowHandler) target).equals(other);
+                    Object other = ((FunctionAdapter) o).getFunctionDelegate();
+                    return target.equals(other);
                 }
                 return false;
             }
             default -> {
                 if ((o instanceof F_2) && (o instanceof FunctionAdapter)) {
-                    Invoke1 other = ((FunctionAdapter) o).getSource();
-                    return ((TransactionObserverLambda) target).equals(other);
+                    Object other = ((FunctionAdapter) o).getFunctionDelegate();
+                    return target.equals(other);
                 }
                 return false;
             }
@@ -59,42 +59,36 @@ public final class ObserverWrapper implements F_2, FunctionAdapter {
     public final int hashCode() {
         switch (kind) {
             case 0 -> {
-                return ((DialogShowHandler) target).hashCode();
+                return target.hashCode();
             }
             case 1 -> {
-                return ((DialogShowHandler) target).hashCode();
+                return target.hashCode();
             }
             default -> {
-                return ((TransactionObserverLambda) target).hashCode();
+                return target.hashCode();
             }
         }
     }
 
     @Override
-    public final Invoke1 getSource() {
-        // Always returns target. The cast fails only when kind does not match target's actual
-        // type.
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0 -> {
-                return (DialogShowHandler) target;
+                return target;
             }
             case 1 -> {
-                return (DialogShowHandler) target;
+                return target;
             }
             default -> {
-                return (TransactionObserverLambda) target;
+                return target;
             }
         }
     }
 
     public final int kind;
-    public final Invoke1 target;
+    public final Function1 target;
 
-    /**
-     * kind must match target: 0 or 1 for a DialogShowHandler, anything else for a
-     * TransactionObserverLambda. A mismatch throws ClassCastException on first use.
-     */
-    public ObserverWrapper(Invoke1 target, int kind) {
+    public ObserverWrapper(Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }

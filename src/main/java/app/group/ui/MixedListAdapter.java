@@ -17,7 +17,7 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 import com.google.android.gms.internal.ads.Bd;
 
 import databinding.MemberItemBinding;
-import databinding.TransactionItemBinding;
+import app.databinding.TransactionItemBinding;
 import app.export.ObserverWrapper;
 import app.export.WidgetClickListener;
 import listeners.ItemClickListener;
@@ -158,9 +158,9 @@ public final class MixedListAdapter
             // The row's context must be a g.j_2. Both view models come from its store, so every
             // row shares the activity's instances.
             g.j_2 activity = (g.j_2)context;
-            androidx.lifecycle.c0_2 store = activity.getViewModelStore();
-            androidx.lifecycle.a0_2 factory = activity.getDefaultViewModelProviderFactory();
-            c0.b_2 extras = activity.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
+            androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras extras = activity.getDefaultViewModelCreationExtras();
             e4.i.e(store, "store");
             e4.i.e(factory, "factory");
    
@@ -171,8 +171,8 @@ public final class MixedListAdapter
                factory,
                extras
             );
-            e4.d_2 memberRef = e4.o_2.a(MemberViewModel.class);
-            String namememberRef = memberRef.b();
+            kotlin.reflect.KClass memberRef = e4.o_2.a(MemberViewModel.class);
+            String namememberRef = memberRef.getQualifiedName();
             if (namememberRef == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
@@ -195,8 +195,8 @@ public final class MixedListAdapter
                factory,
                extras);
             
-            e4.d_2 transactionRef = e4.o_2.a(TransactionViewModel.class);
-            String nameTransactionRef = transactionRef.b();
+            kotlin.reflect.KClass transactionRef = e4.o_2.a(TransactionViewModel.class);
+            String nameTransactionRef = transactionRef.getQualifiedName();
             if (nameTransactionRef == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
@@ -208,7 +208,7 @@ public final class MixedListAdapter
             ((EditText) binding.nameEdit).setVisibility(View.GONE);
             actionButton.setVisibility(View.GONE);
    
-            SharedPreferences prefs = activity.getSharedPreferences("Widget Group Id", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("Group Details", 0);
             // Yields 0 when no widget group id has been saved, and that value goes to the delete
             // listener as is.
             int saved_id = prefs.getInt("Widget_group_id", 0);
@@ -220,11 +220,11 @@ public final class MixedListAdapter
             int groupId = member.getMember_Group_id(),
                 memberId = member.getMember_id();
             // Bound to the transactiontable name, with groupId and memberId fixed at bind time.
-            androidx.lifecycle.D_2 live_sum = ((DatabaseHolder) editViewModel.repository.db).database.i()
-                  .a(new String[]{"transactiontable"}, new SumByMemberQuery(groupId, memberId));
-            // The context must also cast to androidx.lifecycle.u_2. The observer is tied to that
+            androidx.lifecycle.LiveData live_sum = ((DatabaseHolder) editViewModel.repository.dao).database.getInvalidationTracker()
+                  .createLiveData(new String[]{"transactiontable"}, false, new SumByMemberQuery(groupId, memberId));
+            // The context must also cast to LifecycleOwner. The observer is tied to that
             // owner, not to this holder, and every bind adds another one.
-            androidx.lifecycle.u_2 owner = (androidx.lifecycle.u_2) context;
+            androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
             TransactionObserverLambda observerLambda = new TransactionObserverLambda(7, holder);
             live_sum.observe(owner, new ObserverWrapper(observerLambda, 2));
             
@@ -233,7 +233,7 @@ public final class MixedListAdapter
             
             // action button
             actionButton.setOnClickListener(
-               new MemberActionClickListener(holder, viewModel, member, editViewModel, 3)
+               new MultiActionClickListener(holder, viewModel, member, editViewModel, 3)
             );
             
             ImageView delete_button = (ImageView) binding.deleteButton;
@@ -252,31 +252,31 @@ public final class MixedListAdapter
             );
    
             // Runs again on every bind, including when a recycled row is rebound.
-            Animation animation = AnimationUtils.loadAnimation(holder.a.getContext(), 2130771998);
+            Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), 2130771998);
             primaryRow.startAnimation(animation);
             return;
          }
          default: {
-            // Items here are O3.f_2 pairs, with the Transaction in i_2 and the member name string
-            // in n. Any other shape throws ClassCastException.
+            // Items here are kotlin.Pair pairs, with the Transaction first and the member name string
+            // second. Any other shape throws ClassCastException.
             BudgetHolder holder = (BudgetHolder) recyclerViewHolder;
    
             e4.i.e(holder, "holder");
    
-            O3.f_2 pair = (O3.f_2) ((ArrayList) items).get(i);
+            kotlin.Pair pair = (kotlin.Pair) ((ArrayList) items).get(i);
             e4.i.e(pair, "pair");
    
-            Transaction transaction = (Transaction) pair.i_2;
-            String memberName = (String) pair.n;
+            Transaction transaction = (Transaction) pair.getFirst();
+            String memberName = (String) pair.getSecond();
    
             TransactionItemBinding binding = holder.binding;
    
             Context context2 = binding.root.getContext();
             e4.i.d(context2, "getContext(...)");
             g.j_2 activity2 = (g.j_2)context2;
-            androidx.lifecycle.c0_2 store = activity2.getViewModelStore();
-            androidx.lifecycle.a0_2 factory = activity2.getDefaultViewModelProviderFactory();
-            c0.b_2 extras = activity2.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.ViewModelStore store = activity2.getViewModelStore();
+            androidx.lifecycle.ViewModelProvider.Factory factory = activity2.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras extras = activity2.getDefaultViewModelCreationExtras();
             e4.i.e(store, "store");
             e4.i.e(factory, "factory");
             Bd bd = g0.a_2.i(
@@ -286,8 +286,8 @@ public final class MixedListAdapter
                factory,
                extras
             );
-            e4.d_2 memberRef = e4.o_2.a(MemberViewModel.class);
-            String namememberRef = memberRef.b();
+            kotlin.reflect.KClass memberRef = e4.o_2.a(MemberViewModel.class);
+            String namememberRef = memberRef.getQualifiedName();
             if (namememberRef == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -52,7 +51,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 // The launcher screen: the saved groups, adding a group, and the no-connection dialog.
-public final class GroupList extends AppCompatActivity implements VoiceInputListener {
+public final class GroupList extends g.j_2 implements VoiceInputListener {
     public GroupViewModel groupViewModel;
     public MemberViewModel memberViewModel;
     public TransactionViewModel transactionViewModel;
@@ -108,7 +107,7 @@ public final class GroupList extends AppCompatActivity implements VoiceInputList
 
     // Opens the add-group sheet: name, currency, and two member names to start with.
     public static void onAddClick(GroupList groupList, View view) {
-        BottomSheetDialog sheet = new BottomSheetDialog(groupList);
+        BottomSheetDialog sheet = new v2.f_2(groupList);
         DialogBinding sheetBinding = DialogBinding.inflate(groupList.getLayoutInflater());
         List<String> currencies = currencyList(groupList);
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(groupList, android.R.layout.simple_spinner_item, currencies);
@@ -169,7 +168,7 @@ public final class GroupList extends AppCompatActivity implements VoiceInputList
         memberNumber.element = 1;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> CreateGroupActionKt.createGroup(groupNumber, groupList, groupName,
-                        (String) currency.element, memberNumber, members, sheet, continuation));
+                        (String) currency.element, memberNumber, members, (v2.f_2) sheet, continuation));
     }
 
     // Joining a group by its code needs the shared database, which comes with the sharing issue.

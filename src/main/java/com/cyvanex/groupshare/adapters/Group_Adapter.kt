@@ -1,8 +1,8 @@
 package com.cyvanex.groupshare.adapters
 
-import Y2.e_2
-import Z0.SpinnerItemSelectedListener
-import Z0.ObserverAdapter
+import com.google.firebase.database.FirebaseDatabase
+import app.export.SpinnerItemSelectedListener
+import app.export.ObserverWrapper as ObserverAdapter
 import app.group.ui.DaysLeftCallback
 import app.group.ui.ListCountCallback
 import app.group.ui.GroupNavClickListener
@@ -16,11 +16,11 @@ import app.group.ui.DeleteGroupClickListener
 import app.group.ui.ShareClickListener
 import app.group.ui.SyncResultListener
 import app.group.ui.GroupViewHolder
-import b1.GroupItemBinding
+import databinding.GroupItemBinding
 import app.groupdb.GroupViewModel
 import app.members.MemberViewModel
 import app.transactions.TransactionViewModel
-import M2.ItemClickListener
+import listeners.ItemClickListener
 import com.cyvanex.groupshare.activities.GroupList
 import com.cyvanex.groupshare.groupUtils.Group
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar
@@ -391,10 +391,10 @@ class Group_Adapter : RecyclerView.Adapter<GroupViewHolder> {
                 binding.syncStatusText.text = "Sync On"
                 binding.syncStatusText.setTextColor(Color.parseColor("#27A34C"))
 
-                val db = e_2.a().b()
-                val docRef = db.b(code1)
+                val db = FirebaseDatabase.getInstance().reference
+                val docRef = db.child(code1)
 
-                docRef.a(SyncResultListener(
+                docRef.addListenerForSingleValueEvent(SyncResultListener(
                     docRef,
                     holder,
                     sharedPreferencesManager,

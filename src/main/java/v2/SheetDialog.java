@@ -1,0 +1,10 @@
+package v2;
+
+import android.content.Context;
+
+/** Minified name of com.google.android.material.bottomsheet.BottomSheetDialog. */
+public class SheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
+    public SheetDialog(Context context) {
+        super(context);
+    }
+}
