@@ -50,7 +50,7 @@ public final class GroupAddedTask extends V3.f_2 implements d4.p_2 {
         if (groupId > 0) {
             SharedPreferencesManager sharedPreferencesManager2 = groupList.groupPrefs;
             // A missing "Ads Time" reads as 0, so the check passes whenever an ad is loaded. This
-            // code never updates the time.
+            // time is written by AdLoad when an interstitial shows.
             long time = sharedPreferencesManager2.getLong("Ads Time", 0);
             // Show an interstitial ad at most every ten minutes
             if (AdLoad.INSTANCE.getInterstitialAd() != null && System.currentTimeMillis() - time > 600000) {

@@ -34,6 +34,11 @@ object AdLoad {
                     override fun onAdDismissedFullScreenContent() {
                         loadAd(context)
                     }
+
+                    // The time the screens' ten-minute check reads.
+                    override fun onAdShowedFullScreenContent() {
+                        SharedPreferencesManager(context).setLong("Ads Time", System.currentTimeMillis())
+                    }
                 })
             }
 

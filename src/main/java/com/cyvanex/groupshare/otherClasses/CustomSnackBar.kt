@@ -48,6 +48,9 @@ class CustomSnackBar(private val context: Context, private val parentView: View)
 
         val textView = snackbarLayout.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         textView.visibility = View.GONE
+        // Material 1.2.1's SnackbarContentLayout reads this view's text layout when it measures,
+        // gone or not, so the view gets one now.
+        textView.measure(0, 0)
 
         // Assumes FrameLayout params; any other type makes the cast throw.
         val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams

@@ -16,6 +16,10 @@ class SharedPreferencesManager(context: Context) {
 
     fun getLong(key: String, defaultValue: Long): Long = sharedPreferences.getLong(key, defaultValue)
 
+    fun setLong(key: String, value: Long) {
+        sharedPreferences.edit().putLong(key, value).apply()
+    }
+
     fun getString(key: String, defaultValue: String): String =
         sharedPreferences.getString(key, defaultValue) ?: defaultValue
 
