@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     binding.detailsLayout.setVisibility(expanded ? View.GONE : View.VISIBLE);
                     ((ImageView) binding.arrowIcon).setImageResource(expanded ? 2131165360 : 2131165507);
                     TransitionManager.beginDelayedTransition((CardView) binding.cardView, new AutoTransition());
-                    adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+                    adapter.notifyItemChanged(-1);
                 }
             }
         }
