@@ -17,8 +17,9 @@ import com.cyvanex.groupshare.R;
 
 // View binding of a transaction row (transaction_item), with the views the member-dashboard rows
 // fill (MixedListAdapter, TransactionTextBinder) and those of TransactionList's rows
-// (TransactionMemberAdapter): payer, payees, date, the edit section and the progress views. A tap
-// on primaryRow (expandView) opens the edit section (editLayout); the row animates as a whole
+// (TransactionMemberAdapter): payer, payees, date, the edit section and the progress views. The
+// dashboard hides the list's details and actions (primaryRow, secondaryRow). A tap on the top row
+// (expandView) opens the edit section (editLayout); the row animates as a whole
 // (animatedView); editButton asks to delete the transaction; the row's date (dateText) is also the
 // one its date picker edits (editDateView).
 public final class TransactionItemBinding {
@@ -58,8 +59,8 @@ public final class TransactionItemBinding {
 
     private TransactionItemBinding(View root) {
         this.root = (LinearLayout) root;
-        this.primaryRow = ViewBindings.findChildViewById(root, R.id.transactionRowPrimary);
-        this.secondaryRow = ViewBindings.findChildViewById(root, R.id.transactionRowSecondary);
+        this.primaryRow = ViewBindings.findChildViewById(root, R.id.transactionRowDetails);
+        this.secondaryRow = ViewBindings.findChildViewById(root, R.id.transactionRowActions);
         this.categoryIcon = ViewBindings.findChildViewById(root, R.id.transactionRowCategoryIcon);
         this.nameText = ViewBindings.findChildViewById(root, R.id.transactionRowName);
         this.memberLabelText = ViewBindings.findChildViewById(root, R.id.transactionRowCurrency);
@@ -87,7 +88,7 @@ public final class TransactionItemBinding {
         this.progressText = ViewBindings.findChildViewById(root, R.id.transactionRowProgressText);
         this.rootView = this.root;
         this.editDateView = this.dateText;
-        this.expandView = this.primaryRow;
+        this.expandView = ViewBindings.findChildViewById(root, R.id.transactionRowPrimary);
         this.animatedView = this.root;
         this.spinner = this.categorySpinner;
     }

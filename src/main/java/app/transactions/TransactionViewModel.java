@@ -192,16 +192,18 @@ public final class TransactionViewModel extends androidx.lifecycle.AndroidViewMo
     }
 
     /**
-     * What the others paid for the member (payer and amount per row); the caller closes it.
+     * What the member paid for the others (payee and amount per row), the rows the dashboard counts
+     * as owed to the member; the caller closes it.
      */
     public final Cursor getGroupCursor(int groupId, String memberName) {
-        return getPaymentsForMember(groupId, memberName);
+        return getPaymentsByMember(groupId, memberName);
     }
 
     /**
-     * What the member paid for the others (payee and amount per row); the caller closes it.
+     * What the others paid for the member (payer and amount per row), the rows the dashboard counts
+     * as owed by the member; the caller closes it.
      */
     public final Cursor getMemberCursor(int groupId, String memberName) {
-        return getPaymentsByMember(groupId, memberName);
+        return getPaymentsForMember(groupId, memberName);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import app.transactions.TransactionViewModel;
 
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.ExpenseAnalysis;
+import com.cyvanex.groupshare.activities.Member_Dashboard;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
 import java.util.function.BooleanSupplier;
@@ -46,6 +48,18 @@ public class Issue8JobsTest {
         return recycler;
     }
 
+    /** The texts the user sees in a view, joined by "|". */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof TextView || view instanceof ViewGroup)) {
+            return "";
+        }
+        StringBuilder joined = new StringBuilder(view instanceof TextView ? "|" + ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            joined.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return joined.toString();
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -73,5 +87,38 @@ public class Issue8JobsTest {
         assertEquals(1, ((android.view.ViewGroup) rows).getChildCount());
         laidOut(screen, R.id.expenseRecycler).getChildAt(2).findViewById(R.id.card).performClick();
         assertEquals(View.GONE, laidOut(screen, R.id.expenseRecycler).getChildAt(2).findViewById(R.id.rows).getVisibility());
+    }
+
+    @Test
+    public void dashboardShowsTheMembersTotalsDebtsAndTransactions() throws Exception {
+        TransactionViewModel transactions = new TransactionViewModel(app);
+        String[] payees = {"Ann", "Ben Roe", "Cy"};
+        for (int i = 0; i < 3; i++) {
+            transactions.insertTransaction(new Transaction(0, 1, 82, 1, i + 1, 30, "Ann", payees[i], "2024-05-0" + (i + 1), "Food", "Ann, Ben Roe, Cy", "NA"));
+        }
+        transactions.insertTransaction(new Transaction(0, 2, 82, 2, 1, 20, "Ben Roe", "Ann", "2024-05-02", "Hotel", "Ann", "NA"));
+        Intent intent = new Intent(app, Member_Dashboard.class).putExtra("groupId", 82).putExtra("memberName", "Ann")
+                .putExtra("groupCurrency", "€").putExtra("status", "Receive");
+        Member_Dashboard screen = Robolectric.buildActivity(Member_Dashboard.class, intent).setup().get();
+        await(() -> laidOut(screen, R.id.dashboardRecycler).getChildCount() == 3 && !text(laidOut(screen, R.id.dashboardRecycler).getChildAt(2), R.id.transactionRowName).equals(""));
+        assertEquals("Ann", text(screen.getWindow().getDecorView(), R.id.dashboardMemberName));
+        assertEquals("|€|90", texts(screen.findViewById(R.id.dashboardAmountLayout)));
+        assertEquals("|€|50", texts(screen.findViewById(R.id.dashboardListLayout)));
+        assertEquals("|Receive|€|10 |from| Ben |Receive|€|30 |from| Cy ", texts(screen.findViewById(R.id.dashboardSummaryLayout)));
+        RecyclerView rows = laidOut(screen, R.id.dashboardRecycler);
+        assertEquals("|Ann|€|30|Paid for :|Ben Roe|02 May, 24", texts(rows.getChildAt(0)));
+        assertEquals("|Ann|€|-20|Paid by :|Ben Roe|02 May, 24", texts(rows.getChildAt(1)));
+        assertEquals("|Ann|€|30|Paid for :|Cy|03 May, 24", texts(rows.getChildAt(2)));
+    }
+
+    @Test
+    public void backClosesEachScreen() {
+        Intent intent = new Intent(app, Member_Dashboard.class).putExtra("groupId", 83).putExtra("memberName", "Ann").putExtra("groupCurrency", "$").putExtra("status", "Pay");
+        Member_Dashboard dashboard = Robolectric.buildActivity(Member_Dashboard.class, intent).setup().get();
+        dashboard.findViewById(R.id.dashboardBackButton).performClick();
+        assertTrue(dashboard.isFinishing());
+        ExpenseAnalysis analysis = Robolectric.buildActivity(ExpenseAnalysis.class, new Intent(app, ExpenseAnalysis.class).putExtra("group_id", 83)).setup().get();
+        analysis.findViewById(R.id.expenseBackButton).performClick();
+        assertTrue(analysis.isFinishing());
     }
 }
