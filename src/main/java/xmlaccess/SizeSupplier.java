@@ -37,7 +37,7 @@ public final class SizeSupplier implements Supplier {
     /**
      * Ops 0 to 8 match IndexRemover. From 10 on, IndexRemover op n pairs with op n + 8 here, so
      * schema locations are removed with 13 there and counted with 21 here. Op 9 differs: KeyTable
-     * there, IOSupplier here.
+     * there, CheckedSupplier here.
      */
     public final int op;
     public final Object target;

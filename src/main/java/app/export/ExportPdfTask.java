@@ -48,7 +48,7 @@ public final class ExportPdfTask implements d4.a_2 {
     public final int kind;
     public final ExportActivity activity;
     /**
-     * Holds a TransactionViewModel when kind is 0 and an kotlin.jvm.internal.Ref.ObjectRef when kind is 1. The casts in q()
+     * Holds a TransactionViewModel when kind is 0 and an e4.n_2 when kind is 1. The casts in q()
      * depend on this pairing.
      */
     public final Object payload;

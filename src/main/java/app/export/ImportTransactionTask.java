@@ -97,7 +97,7 @@ public final class ImportTransactionTask implements Y2.k_2 {
 
     // Mode 0: resolves the member ids, then launches the import action
     private void onDataChangeImportGroup(DataSnapshot groupSnapshot) {
-        // Walks every child of the snapshot. Each child's key (child.getKey()) names the member entry
+        // Walks every child of the snapshot. Each child's key (child.a.i) names the member entry
         // whose fields are read.
         Iterator iterator = groupSnapshot.getChildren().iterator();
 
@@ -115,7 +115,7 @@ public final class ImportTransactionTask implements Y2.k_2 {
             if (memberName.equals(this.paidByName)) {
                 DatabaseReference idRef = memberEntryRef.child("Member Id");
                 // A "Member Id" that is not a plain integer makes parseInt throw
-                // NumberFormatException, which escapes onDataChange.
+                // NumberFormatException, which escapes d.
                 this.paidById.element = Integer.parseInt(String.valueOf(nodeData.child("Member Id").getValue()));
             }
 

@@ -172,7 +172,7 @@ public final class UiUpdater implements d4.l_2 {
                     transactionList.getBinding().emptyText.setTextColor(transactionList.getColor(outValue3.resourceId));
                 }
                 return unit;
-            // Cases 3, 4 and default return insertAdapter.insertAndReturnId's result boxed as Long. Any kind
+            // Cases 3, 4 and default return insertAdapter.e's result boxed as Long. Any kind
             // outside 0–4 is treated as a transaction insert, so a mismatched target fails on the
             // cast.
             case 4:

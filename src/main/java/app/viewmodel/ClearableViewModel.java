@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.collection.SparseArrayCompat;
 
 /**
- * Keeps its cleanables in a store that onCleared() empties when the view model is cleared.
+ * Keeps its cleanables in a store that d() empties when the view model is cleared.
  */
 public class ClearableViewModel extends ViewModel {
     public static final N_2 DEFAULT_FACTORY = new N_2(1);

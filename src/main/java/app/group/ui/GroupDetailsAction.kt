@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * This block retrieves localized data from Room to verify group contents and,
  * if transactions exist, clears the group's Firebase node, hands the data to
- * [UploadGroupListener] once that write has finished and then switches to the Main thread.
+ * [GroupDetailsListener] once that write has finished and then switches to the Main thread.
  *
  * @param memberRepository Repository for managing local member data in Room.
  * @param group Local [Group] object containing the group details.

@@ -23,7 +23,7 @@ public final class GroupInfoCompleteListener implements p2.c_2 {
     @Override
     public final void onComplete(Task task) {
         e4.i.e(task, "task");
-        // When task.isSuccessful() is false, nothing is written or exported.
+        // When task.i() is false, nothing is written or exported.
         if (task.isSuccessful()) {
             // The four group fields are written as one map before the export starts. The created
             // date comes from the constructor, not from the group.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * This block fetches group members and transactions from the Room database.
  * If transactions exist, it clears the Firebase node and hands the data to
- * **[UploadGroupListener]** once that write has finished.
+ * **[GroupDetailsListener]** once that write has finished.
  *
  * @param memberRepository Repository for accessing local Room member data.
  * @param group Localized [Group] object containing the group_id.

@@ -222,7 +222,7 @@ public final class MixedListAdapter
             // Bound to the transactiontable name, with groupId and memberId fixed at bind time.
             androidx.lifecycle.LiveData live_sum = ((DatabaseHolder) editViewModel.repository.dao).database.getInvalidationTracker()
                   .createLiveData(new String[]{"transactiontable"}, false, new SumByMemberQuery(groupId, memberId));
-            // The context must also cast to LifecycleOwner. The observer is tied to that
+            // The context must also cast to androidx.lifecycle.u_2. The observer is tied to that
             // owner, not to this holder, and every bind adds another one.
             androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
             TransactionObserverLambda observerLambda = new TransactionObserverLambda(7, holder);
@@ -257,8 +257,8 @@ public final class MixedListAdapter
             return;
          }
          default: {
-            // Items here are kotlin.Pair pairs, with the Transaction first and the member name string
-            // second. Any other shape throws ClassCastException.
+            // Items here are O3.f_2 pairs, with the Transaction in i_2 and the member name string
+            // in n. Any other shape throws ClassCastException.
             BudgetHolder holder = (BudgetHolder) recyclerViewHolder;
    
             e4.i.e(holder, "holder");

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * This block retrieves the group's members and transactions from the local Room database.
  * If there are no transactions, it shows a Snackbar message encouraging data sharing.
- * Otherwise it clears the Firebase node, hands the data to [UploadGroupListener]
+ * Otherwise it clears the Firebase node, hands the data to [GroupDetailsListener]
  * once that write has finished and then switches to the Main thread.
  *
  * @param memberRepository Repository for accessing/managing local member data in the Room database.

@@ -12,8 +12,8 @@ import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 
 /**
- * On invoke(), shows the loaded rewarded ad if there is one. All fields pass unchanged to
- * GroupRequestCallback, which handles the reward.
+ * On q(), shows the loaded rewarded ad if there is one. All fields pass unchanged to
+ * RewardedAdListener, which handles the reward.
  */
 public final class RewardedAdShower implements kotlin.jvm.functions.Function0 {
     public final Context context;
@@ -33,7 +33,7 @@ public final class RewardedAdShower implements kotlin.jvm.functions.Function0 {
     public final String message;
 
     /**
-     * Argument order differs from GroupRequestCallback's: the fragment comes first here, and action,
+     * Argument order differs from RewardedAdListener's: the fragment comes first here, and action,
      * title and body come last in both.
      */
     public RewardedAdShower(GroupViewHolder groupFragment,

@@ -39,7 +39,7 @@ public final class UpdateGroupContinuation extends V3.f_2 implements d4.p_2 {
         z5.b_2.X(result);
         int group_id = this.group.getGroup_id();
         // The name is read from the input when this step runs, not when it is created. The
-        // currency comes from nameField.element, cast to String.
+        // currency comes from nameField.i, cast to String.
         String name = this.fragment.binding.groupNameInput.getText().toString();
         String currency = (String) this.nameField.element;
         e4.i.e(name, "name");

@@ -18,7 +18,7 @@ import java.util.Map;
 import databinding.GroupItemBinding;
 
 /**
- * Completion listener for an upload. When task.isSuccessful() is true, it writes the group document, one
+ * Completion listener for an upload. When task.i() is true, it writes the group document, one
  * document per member and one per transaction, opens a share chooser and records the upload in
  * prefs.
  */
@@ -60,7 +60,7 @@ public final class UploadGroupListener implements p2.c_2 {
             case 0:
                 {
                     GroupItemBinding binding = this.host.binding;
-                    // The reset after this block runs whether or not task.isSuccessful() is true, so progress
+                    // The reset after this block runs whether or not task.i() is true, so progress
                     // is hidden on both outcomes.
                     if (task.isSuccessful()) {
                         kotlin.Pair[] groupEntries = new kotlin.Pair[5];
