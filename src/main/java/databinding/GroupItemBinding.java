@@ -18,9 +18,10 @@ import com.cyvanex.groupshare.R;
 // helpers read some views by other names: rowGroupAddMember (viewButton), addTransactionButton
 // (editButton), spinner (currencySpinner), groupNameInput (groupEditText), codeInput (codeText),
 // shareButton/shareText/shareStatusText/statusText (syncButton), countText (extraText),
-// detailsLayout (bottomLayout), transactionsSection (expandLayout), buttonRow (actionsLayout),
-// exportButton (moreButton), doneButton (importButton); progress/progressBar is the row's progress
-// view (rowProgress), which Group_Adapter does not look up.
+// detailsLayout (bottomLayout), transactionsSection (expandLayout), exportButton (moreButton); the
+// name editing flips buttonRow (the editor with its tick, rowEditLayout), progressBar (groupNameText)
+// and doneButton (actionButton); progress is the row's progress view (rowProgress). Group_Adapter
+// looks up neither rowEditLayout nor rowProgress.
 public final class GroupItemBinding {
     public final CardView root;
     public final LinearLayout cardLayout;
@@ -69,7 +70,7 @@ public final class GroupItemBinding {
     public final CardView exportButton;
     public final ImageView doneButton;
     public final ProgressBar progress;
-    public final ProgressBar progressBar;
+    public final TextView progressBar;
 
     public GroupItemBinding(
             CardView root,
@@ -146,10 +147,10 @@ public final class GroupItemBinding {
         this.countText = extraText;
         this.detailsLayout = bottomLayout;
         this.transactionsSection = expandLayout;
-        this.buttonRow = actionsLayout;
+        this.buttonRow = root.findViewById(R.id.rowEditLayout);
         this.exportButton = moreButton;
-        this.doneButton = importButton;
+        this.doneButton = actionButton;
         this.progress = root.findViewById(R.id.rowProgress);
-        this.progressBar = this.progress;
+        this.progressBar = groupNameText;
     }
 }
