@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.ExpenseAnalysis;
 import com.cyvanex.groupshare.activities.Member_Dashboard;
+import com.cyvanex.groupshare.activities.TransactionList;
+import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -39,6 +44,23 @@ public class Issue8JobsTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The group's transactions screen, as the group row opens it. */
+    private TransactionList transactionList(int groupId) {
+        Intent intent = new Intent(app, TransactionList.class).putExtra("group_id", groupId).putExtra("group_currency", "€");
+        return Robolectric.buildActivity(TransactionList.class, intent).setup().get();
+    }
+
+    /** The member's balance card on the transactions screen. */
+    private static View card(TransactionList list, String name) {
+        RecyclerView cards = laidOut(list, R.id.transactionMemberRecycler);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (text(cards.getChildAt(i), R.id.memberName).equals(name)) {
+                return cards.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static RecyclerView laidOut(Activity screen, int id) {
@@ -65,12 +87,14 @@ public class Issue8JobsTest {
     }
 
     @Test
-    public void analysisShowsEachCategorysTotalAndItsRowsOnTap() throws Exception {
+    public void analysisCardOpensEachCategorysTotalAndItsRowsOnTap() throws Exception {
         TransactionViewModel transactions = new TransactionViewModel(app);
         transactions.insertTransaction(new Transaction(0, 1, 81, 1, 2, 44, "Ann", "Ben", "2024-05-01", "Food", "Ben", "NA"));
         transactions.insertTransaction(new Transaction(0, 2, 81, 2, 1, 30, "Ben", "Ann", "2024-05-02", "Travel", "Ann, Ben", "NA"));
         transactions.insertTransaction(new Transaction(0, 2, 81, 2, 2, 30, "Ben", "Ben", "2024-05-02", "Travel", "Ann, Ben", "NA"));
-        Intent intent = new Intent(app, ExpenseAnalysis.class).putExtra("group_id", 81).putExtra("group_currency", "€");
+        TransactionList list = transactionList(81);
+        list.getBinding().addTransactionCard.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
         ExpenseAnalysis screen = Robolectric.buildActivity(ExpenseAnalysis.class, intent).setup().get();
         await(() -> laidOut(screen, R.id.expenseRecycler).getChildCount() == 9 && text(laidOut(screen, R.id.expenseRecycler).getChildAt(0), R.id.amount_text).equals("60"));
         RecyclerView cards = laidOut(screen, R.id.expenseRecycler);
@@ -90,15 +114,26 @@ public class Issue8JobsTest {
     }
 
     @Test
-    public void dashboardShowsTheMembersTotalsDebtsAndTransactions() throws Exception {
+    public void memberCardOpensTheDashboardWithTotalsDebtsAndTransactions() throws Exception {
         TransactionViewModel transactions = new TransactionViewModel(app);
-        String[] payees = {"Ann", "Ben Roe", "Cy"};
+        String[] payees = {"Ann", "Ben Roe", "Cy", "Dee"};
+        MemberViewModel members = new MemberViewModel(app);
+        for (int i = 0; i < 4; i++) {
+            Member member = new Member(0, i + 1, 82, payees[i]);
+            Executors.newSingleThreadExecutor().submit(() -> members.addMember(member)).get();
+        }
         for (int i = 0; i < 3; i++) {
             transactions.insertTransaction(new Transaction(0, 1, 82, 1, i + 1, 30, "Ann", payees[i], "2024-05-0" + (i + 1), "Food", "Ann, Ben Roe, Cy", "NA"));
         }
         transactions.insertTransaction(new Transaction(0, 2, 82, 2, 1, 20, "Ben Roe", "Ann", "2024-05-02", "Hotel", "Ann", "NA"));
-        Intent intent = new Intent(app, Member_Dashboard.class).putExtra("groupId", 82).putExtra("memberName", "Ann")
-                .putExtra("groupCurrency", "€").putExtra("status", "Receive");
+        TransactionList list = transactionList(82);
+        await(() -> card(list, "Dee") != null && text(card(list, "Ann"), R.id.memberNetText).equals("Receive"));
+        card(list, "Dee").performClick();
+        await(() -> texts(list.getWindow().getDecorView()).contains("|No Transaction"));
+        assertNull(shadowOf(list).getNextStartedActivity());
+        card(list, "Ann").performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("Receive", intent.getStringExtra("status"));
         Member_Dashboard screen = Robolectric.buildActivity(Member_Dashboard.class, intent).setup().get();
         await(() -> laidOut(screen, R.id.dashboardRecycler).getChildCount() == 3 && !text(laidOut(screen, R.id.dashboardRecycler).getChildAt(2), R.id.transactionRowName).equals(""));
         assertEquals("Ann", text(screen.getWindow().getDecorView(), R.id.dashboardMemberName));
