@@ -41,6 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest {
+
+    @org.junit.Before
+    public void freshDatabases() {
+        FreshDatabases.reset();
+    }
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Runs a call off the main thread, as the screens do for the databases that forbid it. */

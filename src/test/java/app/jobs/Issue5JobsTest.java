@@ -1,5 +1,6 @@
 package app.jobs;
 
+import app.FreshDatabases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The group row's jobs (issue 5), driven through GroupList's first row. */
 @RunWith(RobolectricTestRunner.class)
 public class Issue5JobsTest {
+
+    @org.junit.Before
+    public void freshDatabases() {
+        FreshDatabases.reset();
+    }
     static <T> T io(Callable<T> call) throws Exception {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }

@@ -1,5 +1,6 @@
 package app.jobs;
 
+import app.FreshDatabases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Issue8JobsTest {
+
+    @org.junit.Before
+    public void freshDatabases() {
+        FreshDatabases.reset();
+    }
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
