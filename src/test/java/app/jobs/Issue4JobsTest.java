@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.FreshDatabases;
 import app.groupdb.GroupViewModel;
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
@@ -29,9 +30,6 @@ import app.transactions.TransactionViewModel;
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.groupUtils.Group;
-import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
-import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
-import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
@@ -113,9 +111,7 @@ public class Issue4JobsTest {
 
     @Before
     public void setUp() {
-        Group_AppDatabase.instance = null;
-        Member_AppDatabase.instance = null;
-        Transaction_AppDatabase.instance = null;
+        FreshDatabases.reset();
         online(true);
     }
 
