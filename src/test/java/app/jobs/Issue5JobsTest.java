@@ -1,11 +1,16 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,23 +19,29 @@ import app.group.ui.GroupViewHolder;
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 
+import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
+import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
+import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
+import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import databinding.GroupItemBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The group row's jobs (issue 5), driven through GroupList's first row. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +50,26 @@ public class Issue5JobsTest {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(condition.call());
     }
 
     GroupList list;
+
+    /** The databases are process-wide singletons; each test starts on fresh files. */
+    @After
+    public void closeDatabases() {
+        Group_AppDatabase.instance.close();
+        Group_AppDatabase.instance = null;
+        Member_AppDatabase.instance.close();
+        Member_AppDatabase.instance = null;
+        Transaction_AppDatabase.instance.close();
+        Transaction_AppDatabase.instance = null;
+    }
 
     /** A stored group 1 "Trip" (members Ann, Bob, one transaction), GroupList started; its row. */
     GroupItemBinding row() throws Exception {
@@ -77,5 +99,26 @@ public class Issue5JobsTest {
         assertEquals("Australia : AUD", ((List<Group>) groups.database.getValue()).get(0).getGroupCurrency());
         assertEquals("AUD", row.currencyText.getText().toString());
         assertEquals(View.VISIBLE, row.groupNameText.getVisibility());
+    }
+
+    @Test
+    public void deleteOnThisDeviceRemovesTheGroupAndTellsTheWidget_cancelKeepsIt() throws Exception {
+        new SharedPreferencesManager(RuntimeEnvironment.getApplication()).setInt("Widget_group_id", 1);
+        GroupItemBinding row = row();
+        row.deleteButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Delete 'Trip' ?", ((TextView) dialog.findViewById(R.id.deleteDialogMessage)).getText().toString());
+        dialog.findViewById(R.id.deleteDialogNegative).performClick();
+        assertFalse(dialog.isShowing());
+        row.deleteButton.performClick();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Yes\nDevice", ((Button) dialog.findViewById(R.id.deleteDialogConfirm)).getText().toString());
+        dialog.findViewById(R.id.deleteDialogConfirm).performClick();
+        RecyclerView recycler = list.getBinding().groupRecycler;
+        await(() -> recycler.getAdapter().getItemCount() == 0 && io(() -> list.memberViewModel.getMemberCount(1)) == 0
+                && io(() -> list.transactionViewModel.getTransactionList(1).size()) == 0);
+        assertFalse(dialog.isShowing());
+        Intent told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("Delete", told.getStringExtra("Widget_Event"));
     }
 }
