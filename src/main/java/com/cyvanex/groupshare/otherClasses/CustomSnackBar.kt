@@ -47,7 +47,8 @@ class CustomSnackBar(private val context: Context, private val parentView: View)
         snackbarLayout.setBackgroundColor(context.getColor(android.R.color.transparent))
 
         val textView = snackbarLayout.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        textView.visibility = View.GONE
+        // Invisible, not gone: Material 1.2's snackbar reads the line count of its measured text.
+        textView.visibility = View.INVISIBLE
 
         // Assumes FrameLayout params; any other type makes the cast throw.
         val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams
