@@ -24,7 +24,7 @@ suspend fun splitTransactions(
         true,
         false
     ) { connection ->
-        val statement = connection.prepare("SELECT COUNT(*) FROM transactions")
+        val statement = connection.prepare("SELECT COUNT(*) FROM TransactionTable")
         try {
             // An empty result yields 0, so the first split gets serial number 1.
             if (statement.step()) statement.getLong(0).toInt() else 0

@@ -3,14 +3,19 @@ package app.jobs;
 import app.FreshDatabases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,20 +28,17 @@ import app.transactions.TransactionViewModel;
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.groupUtils.Group;
-import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
-import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
-import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import databinding.GroupItemBinding;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +54,7 @@ public class Issue5JobsTest {
     public void freshDatabases() {
         FreshDatabases.reset();
     }
+
     static <T> T io(Callable<T> call) throws Exception {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }
@@ -65,17 +68,6 @@ public class Issue5JobsTest {
     }
 
     GroupList list;
-
-    /** The databases are process-wide singletons; each test starts on fresh files. */
-    @After
-    public void closeDatabases() {
-        Group_AppDatabase.instance.close();
-        Group_AppDatabase.instance = null;
-        Member_AppDatabase.instance.close();
-        Member_AppDatabase.instance = null;
-        Transaction_AppDatabase.instance.close();
-        Transaction_AppDatabase.instance = null;
-    }
 
     /** A stored group 1 "Trip" (members Ann, Bob, one transaction), GroupList started; its row. */
     GroupItemBinding row() throws Exception {
@@ -126,5 +118,49 @@ public class Issue5JobsTest {
         assertFalse(dialog.isShowing());
         Intent told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("Delete", told.getStringExtra("Widget_Event"));
+    }
+
+    /** The recognizer's answer, handed back to the activity as Android does after the mic. */
+    void speak(GroupItemBinding row, String sentence) {
+        row.groupNameLayout.performClick();
+        Intent asked = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        shadowOf(list).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(sentence))));
+    }
+
+    static boolean shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void micHelpUntilTickedThenASpokenSplitAddsOneTransactionPerPayee() throws Exception {
+        GroupItemBinding row = row();
+        View screen = list.getWindow().getDecorView();
+        row.groupNameLayout.performClick();
+        assertNull(shadowOf(list).getNextStartedActivityForResult());
+        AlertDialog help = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((CheckBox) help.findViewById(R.id.micCheckBox)).setChecked(true);
+        help.dismiss();
+
+        speak(row, "Ann paid 90 for Food to All");
+        await(() -> io(() -> list.transactionViewModel.getTransactionList(1).size()) == 3);
+        await(() -> shown(screen, "Transaction Added"));
+        speak(row, "Bob paid 30 for Taxi to Ann");
+        await(() -> io(() -> list.transactionViewModel.getTransactionList(1).size()) == 4);
+        List<Transaction> stored = io(() -> list.transactionViewModel.getTransactionList(1));
+        assertEquals(new Transaction(stored.get(1).getTransactionID(), 2, 1, 1, 1, 45, "Ann", "Ann",
+                java.time.LocalDate.now().toString(), "Food", "Ann, Bob", "NA"), stored.get(1));
+        assertEquals(30, stored.get(3).getTransactionAmount());
+        assertEquals("Misc", stored.get(3).getTransactionCategory());
+        speak(row, "Ann paid 30 for Food to Zed");
+        await(() -> shown(screen, "No such member in this group"));
+        assertEquals(4, (int) io(() -> list.transactionViewModel.getTransactionList(1).size()));
     }
 }

@@ -1,7 +1,9 @@
 package com.cyvanex.groupshare.activities;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -25,9 +27,14 @@ import org.json.JSONException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.export.ConnectionClickListener;
 import app.export.CreateGroupActionKt;
@@ -36,6 +43,7 @@ import app.export.GroupListClickListener;
 import app.export.MemberActionClickListener;
 import app.export.ObserverWrapper;
 import app.export.SpinnerItemSelectedListener;
+import app.export.SplitTransactionsActionKt;
 import app.group.ui.VoiceInputListener;
 import app.groupdb.GroupViewModel;
 import app.members.MemberViewModel;
@@ -60,6 +68,8 @@ public final class GroupList extends g.j_2 implements VoiceInputListener {
     public int itemId;
     private GroupListBinding binding;
     private CustomSnackBar customSnackBar;
+    private static final int VOICE_REQUEST = 1;
+    private static final Pattern SPOKEN_SPLIT = Pattern.compile("(.+?) paid (\\d+) for (.+?) to (.+)");
 
     public final GroupListBinding getBinding() {
         return binding;
@@ -95,14 +105,43 @@ public final class GroupList extends g.j_2 implements VoiceInputListener {
         checkConnection();
     }
 
+    // On the main thread, also when a background split calls it after its ad.
     public final void checkConnection() {
-        ConnectionCheck check = new ConnectionCheck(this);
-        check.observe(this, new ObserverWrapper(new DialogShowHandler(this, new Ref.ObjectRef(), check, 2), 0));
+        runOnUiThread(() -> {
+            ConnectionCheck check = new ConnectionCheck(this);
+            check.observe(this, new ObserverWrapper(new DialogShowHandler(this, new Ref.ObjectRef(), check, 2), 0));
+        });
     }
 
+    // The mic of a group row: the device's speech recognizer is asked for one sentence, which
+    // comes back in onActivityResult.
     @Override
     public void onVoiceInput(int index) {
         itemId = index;
+        Intent speech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        speech.putExtra(RecognizerIntent.EXTRA_PROMPT, "Ann paid 90 for Food to Bob and Cara");
+        startActivityForResult(speech, VOICE_REQUEST);
+    }
+
+    // "<payer> paid <amount> for <category> to <payee>[, <payee>| and <payee>...]" or "... to All":
+    // one transaction per payee, dated today, through splitTransactions.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != VOICE_REQUEST || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        List<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        Matcher sentence = SPOKEN_SPLIT.matcher(results == null || results.isEmpty() ? "" : results.get(0).trim());
+        if (!sentence.matches()) {
+            return;
+        }
+        List<String> payees = Arrays.asList(sentence.group(4).split("\\s*,\\s*|\\s+and\\s+"));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SplitTransactionsActionKt.splitTransactions(this, payees, sentence.group(1),
+                        sentence.group(2), sentence.group(3), today, continuation));
     }
 
     // Opens the add-group sheet: name, currency, and two member names to start with.
