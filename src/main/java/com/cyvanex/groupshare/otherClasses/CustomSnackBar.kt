@@ -47,7 +47,7 @@ class CustomSnackBar(private val context: Context, private val parentView: View)
         snackbarLayout.setBackgroundColor(context.getColor(android.R.color.transparent))
 
         val textView = snackbarLayout.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        textView.visibility = View.GONE
+        textView.visibility = View.INVISIBLE
 
         // Assumes FrameLayout params; any other type makes the cast throw.
         val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams
