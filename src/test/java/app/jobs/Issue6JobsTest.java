@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import app.groupdb.GroupViewModel;
 import app.members.MemberViewModel;
@@ -23,9 +24,12 @@ import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.activities.MemberList;
 import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
+import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
+import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +37,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +48,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Issue6JobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The databases are process-wide singletons; each test leaves fresh files to the next. */
+    @After
+    public void closeDatabases() {
+        for (RoomDatabase database : new RoomDatabase[] {Group_AppDatabase.instance, Member_AppDatabase.instance, Transaction_AppDatabase.instance}) {
+            if (database != null) {
+                database.close();
+            }
+        }
+        Group_AppDatabase.instance = null;
+        Member_AppDatabase.instance = null;
+        Transaction_AppDatabase.instance = null;
+    }
 
     private static <T> T io(Callable<T> call) throws Exception {
         return Executors.newSingleThreadExecutor().submit(call).get();
