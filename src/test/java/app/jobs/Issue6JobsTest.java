@@ -14,8 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 
+import app.FreshDatabases;
 import app.groupdb.GroupViewModel;
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
@@ -24,12 +24,9 @@ import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.activities.MemberList;
 import com.cyvanex.groupshare.groupUtils.Group;
-import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
-import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
-import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,7 +34,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class Issue6JobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The databases are process-wide singletons; each test leaves fresh files to the next. */
-    @After
-    public void closeDatabases() {
-        for (RoomDatabase database : new RoomDatabase[] {Group_AppDatabase.instance, Member_AppDatabase.instance, Transaction_AppDatabase.instance}) {
-            if (database != null) {
-                database.close();
-            }
-        }
-        Group_AppDatabase.instance = null;
-        Member_AppDatabase.instance = null;
-        Transaction_AppDatabase.instance = null;
+    @Before
+    public void freshDatabases() {
+        FreshDatabases.reset();
     }
 
     private static <T> T io(Callable<T> call) throws Exception {
@@ -108,24 +97,14 @@ public class Issue6JobsTest {
         return ((TextView) rows(screen).getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    /** The row of a list whose view of the given id shows the text. */
-    private static View row(RecyclerView list, int id, String text) {
-        for (int i = 0; i < measured(list).getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(id)).getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void opensFromTheGroupRowAndListsTheMembersWithTheirTotals() throws Exception {
         group(21, "Ann Lee", "Ben");
         io(() -> new GroupViewModel(app).insertGroup(new Group(0, 21, "Trip 21", "Euro : €")));
         GroupList groups = Robolectric.buildActivity(GroupList.class).setup().get();
         RecyclerView groupRows = groups.findViewById(R.id.groupListRecycler);
-        await(() -> row(groupRows, R.id.rowGroupNameText, "Trip 21") != null);
-        row(groupRows, R.id.rowGroupNameText, "Trip 21").findViewById(R.id.rowViewButton).performClick();
+        await(() -> measured(groupRows).getChildCount() == 1);
+        groupRows.getChildAt(0).findViewById(R.id.rowViewButton).performClick();
         MemberList screen = open(shadowOf(groups).getNextStartedActivity(), 2);
         assertEquals("Ann\nLee", text(screen, 0, R.id.memberRowName));
         assertEquals("€", text(screen, 0, R.id.memberRowCurrency));
