@@ -77,7 +77,7 @@ class TransactionNotifyJob(
                             // The saved member selection is cleared only when the last insert
                             // returned a positive id.
                             activity.runOnUiThread {
-                                if (insertedId > 0) preferences.clear()
+                                if (insertedId > 0) preferences.setStringSet("Trans_mem_list", emptySet())
                             }
                         } else {
                             activity.runOnUiThread {

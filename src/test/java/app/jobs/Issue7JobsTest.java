@@ -5,6 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import androidx.viewpager2.widget.ViewPager2;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +29,9 @@ import app.transactions.TransactionViewModel;
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.TransactionList;
 import com.cyvanex.groupshare.groupUtils.Group;
+import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
+import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
+import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
@@ -26,6 +39,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +53,16 @@ import viewbinding.TransactionListBinding;
 @Config(qualifiers = "h1600dp")
 public class Issue7JobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabases() {
+        Group_AppDatabase.instance.close();
+        Group_AppDatabase.instance = null;
+        Member_AppDatabase.instance.close();
+        Member_AppDatabase.instance = null;
+        Transaction_AppDatabase.instance.close();
+        Transaction_AppDatabase.instance = null;
+    }
 
     static <T> T io(Callable<T> call) throws Exception {
         return Executors.newSingleThreadExecutor().submit(call).get();
@@ -100,6 +124,66 @@ public class Issue7JobsTest {
         assertEquals("Bob", text(rows.getChildAt(1), R.id.transactionRowPayBy));
         assertEquals("Receive", status(cards, "Bob"));
         assertEquals("Pay", status(cards, "Cid"));
+    }
+
+    @Test
+    public void addsATransactionFromTheDialog() throws Exception {
+        tripGroup(false);
+        app.getSharedPreferences("Group Details", 0).edit().putInt("Widget_group_id", 1).commit();
+        TransactionList screen = open();
+        screen.getBinding().summaryCard.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewPager2 pager = dialog.findViewById(R.id.sheetMemberPager);
+        RecyclerView members = dialog.findViewById(R.id.sheetMemberRecycler);
+        await(() -> pager.getAdapter() != null && members.getChildCount() == 3);
+        EditText amount = dialog.findViewById(R.id.sheetAmount);
+        View submit = dialog.findViewById(R.id.sheetSubmit);
+        pager.setCurrentItem(1, false);
+        dialog.findViewById(R.id.sheetCategoryTwo).performClick();
+        submit.performClick();
+        await(() -> "Not Yet Updated.".equals(ShadowToast.getTextOfLatestToast()));
+        amount.setText("-30");
+        submit.performClick();
+        await(() -> "Negative Amount Cannot Be Used".equals(ShadowToast.getTextOfLatestToast()));
+        ((CheckBox) dialog.findViewById(R.id.sheetAllMembers)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        members.getChildAt(0).findViewById(R.id.selectCard).performClick();
+        members.getChildAt(2).findViewById(R.id.selectCard).performClick();
+        amount.setText("30");
+        ((EditText) dialog.findViewById(R.id.sheetNote)).setText("Lunch");
+        submit.performClick();
+        TransactionViewModel transactions = new TransactionViewModel(app);
+        await(() -> !dialog.isShowing());
+        List<Transaction> rows = io(() -> transactions.getTransactionList(1));
+        assertEquals(2, rows.size());
+        for (Transaction row : rows) {
+            assertEquals(15, row.getTransactionAmount());
+            assertEquals("Bob", row.getTransaction_payby_member());
+            assertEquals("Food", row.getTransactionCategory());
+            assertEquals("Lunch", row.getTransactionRemark());
+            assertEquals(rows.get(0).getTransaction_id(), row.getTransaction_id());
+        }
+        assertEquals("Ann Cid", rows.get(0).getTransaction_payfor_member() + " " + rows.get(1).getTransaction_payfor_member());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(screen.notificationId);
+        assertEquals("transactions_channel", shown.getChannelId());
+        assertEquals("Bob recently paid for Food - € 30", shown.extras.getString(Notification.EXTRA_TEXT));
+        Intent told = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals("UPDATE_WIDGET_TRANSACTION_ADD_COUNT", told.getAction());
+        assertEquals("30", told.getStringExtra("Widget_Group_Total"));
+        // The saved selection goes, the rest of the app's settings stay.
+        assertEquals(1, app.getSharedPreferences("Group Details", 0).getInt("Widget_group_id", 0));
+
+        screen.getBinding().summaryCard.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        RecyclerView members2 = again.findViewById(R.id.sheetMemberRecycler);
+        await(() -> members2.getChildCount() == 3);
+        ((CheckBox) again.findViewById(R.id.sheetAllMembers)).performClick();
+        ((ViewPager2) again.findViewById(R.id.sheetMemberPager)).setCurrentItem(1, false);
+        again.findViewById(R.id.sheetCategoryTwo).performClick();
+        ((EditText) again.findViewById(R.id.sheetAmount)).setText("9");
+        again.findViewById(R.id.sheetSubmit).performClick();
+        await(() -> "Empty List Cannot Be Saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, io(() -> transactions.getTransactionList(1)).size());
     }
 
     static String status(RecyclerView cards, String name) {

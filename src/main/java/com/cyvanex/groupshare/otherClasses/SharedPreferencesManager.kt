@@ -29,8 +29,4 @@ class SharedPreferencesManager(context: Context) {
     fun setStringSet(key: String, value: Set<String>) {
         sharedPreferences.edit().putStringSet(key, value).apply()
     }
-
-    fun clear() {
-        sharedPreferences.edit().clear().apply()
-    }
 }
