@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.Spinner;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -33,6 +36,7 @@ import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
 import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
+import com.cyvanex.groupshare.otherClasses.NotificationReceiver;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
 import java.util.concurrent.Callable;
@@ -124,6 +128,8 @@ public class Issue7JobsTest {
         assertEquals("Bob", text(rows.getChildAt(1), R.id.transactionRowPayBy));
         assertEquals("Receive", status(cards, "Bob"));
         assertEquals("Pay", status(cards, "Cid"));
+        binding.iconButton.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -152,9 +158,8 @@ public class Issue7JobsTest {
         amount.setText("30");
         ((EditText) dialog.findViewById(R.id.sheetNote)).setText("Lunch");
         submit.performClick();
-        TransactionViewModel transactions = new TransactionViewModel(app);
         await(() -> !dialog.isShowing());
-        List<Transaction> rows = io(() -> transactions.getTransactionList(1));
+        List<Transaction> rows = stored();
         assertEquals(2, rows.size());
         for (Transaction row : rows) {
             assertEquals(15, row.getTransactionAmount());
@@ -170,6 +175,10 @@ public class Issue7JobsTest {
         Intent told = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("UPDATE_WIDGET_TRANSACTION_ADD_COUNT", told.getAction());
         assertEquals("30", told.getStringExtra("Widget_Group_Total"));
+        // "Remove Notification" (an action below SDK 35; the tests run on 35): the broadcast it sends.
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("ACTION_REMOVE_NOTIFICATION")
+                .putExtra("notificationId", screen.notificationId));
+        await(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
         // The saved selection goes, the rest of the app's settings stay.
         assertEquals(1, app.getSharedPreferences("Group Details", 0).getInt("Widget_group_id", 0));
 
@@ -183,7 +192,60 @@ public class Issue7JobsTest {
         ((EditText) again.findViewById(R.id.sheetAmount)).setText("9");
         again.findViewById(R.id.sheetSubmit).performClick();
         await(() -> "Empty List Cannot Be Saved".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, io(() -> transactions.getTransactionList(1)).size());
+        assertEquals(2, stored().size());
+    }
+
+    /** Group 1's stored transaction rows. */
+    List<Transaction> stored() {
+        try {
+            return io(() -> new TransactionViewModel(app).getTransactionList(1));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The transaction list's rows, once the group's two transactions are shown. */
+    RecyclerView rows(TransactionList screen) throws Exception {
+        RecyclerView rows = screen.getBinding().transactionRecycler;
+        await(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
+        return rows;
+    }
+
+    @Test
+    public void editsATransactionsDateAndCategory() throws Exception {
+        tripGroup(true);
+        View row = rows(open()).getChildAt(0);
+        row.findViewById(R.id.transactionRowPrimary).performClick();
+        row.findViewById(R.id.transactionRowDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 5, 3);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) row.findViewById(R.id.transactionRowCategorySpinner)).setSelection(1);
+        ((EditText) row.findViewById(R.id.transactionRowAmountInput)).setText("30");
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.transactionRowSave).performClick();
+        await(() -> stored().stream().filter(t -> t.getTransactionCategory().equals("Hotel")).count() == 3);
+        for (Transaction t : stored()) {
+            assertEquals(t.getTransaction_id() == 1 ? "2024-06-03 Hotel 10" : "2024-05-02 Travel 20",
+                    t.getTransactionDate() + " " + t.getTransactionCategory() + " " + t.getTransactionAmount());
+        }
+    }
+
+    @Test
+    public void deletesATransactionFromItsRow() throws Exception {
+        tripGroup(true);
+        app.getSharedPreferences("Group Details", 0).edit().putInt("Widget_group_id", 1).commit();
+        TransactionList screen = open();
+        RecyclerView rows = rows(screen);
+        for (int left = 1; left >= 0; left--) {
+            rows.getChildAt(0).findViewById(R.id.transactionRowEdit).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.deleteDialogConfirm).performClick();
+            int count = left;
+            await(() -> rows.getAdapter().getItemCount() == count || screen.getBinding().emptyView.getVisibility() == View.VISIBLE);
+        }
+        assertEquals(View.VISIBLE, screen.getBinding().emptyView.getVisibility());
+        assertTrue(stored().isEmpty());
+        assertEquals("UPDATE_WIDGET_TRANSACTION_DELETE_COUNT", shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 
     static String status(RecyclerView cards, String name) {
