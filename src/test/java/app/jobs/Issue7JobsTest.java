@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.FreshDatabases;
 import app.groupdb.GroupViewModel;
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
@@ -32,9 +33,6 @@ import app.transactions.TransactionViewModel;
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.TransactionList;
 import com.cyvanex.groupshare.groupUtils.Group;
-import com.cyvanex.groupshare.groupUtils.Group_AppDatabase;
-import com.cyvanex.groupshare.membersUtils.Member_AppDatabase;
-import com.cyvanex.groupshare.transactionsUtils.Transaction_AppDatabase;
 import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.NotificationReceiver;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
@@ -43,7 +41,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,14 +56,9 @@ import viewbinding.TransactionListBinding;
 public class Issue7JobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @After
-    public void closeDatabases() {
-        Group_AppDatabase.instance.close();
-        Group_AppDatabase.instance = null;
-        Member_AppDatabase.instance.close();
-        Member_AppDatabase.instance = null;
-        Transaction_AppDatabase.instance.close();
-        Transaction_AppDatabase.instance = null;
+    @Before
+    public void freshDatabases() {
+        FreshDatabases.reset();
     }
 
     static <T> T io(Callable<T> call) throws Exception {
