@@ -16,7 +16,7 @@ import kotlinx.coroutines.JobKt;
  * Minified statics of kotlinx.coroutines (BuildersKt, CoroutineScopeKt, JobKt): launch =
  * launch with the default start (mask 3: context and start defaulted when context is null).
  */
-public final class CoroutineBuilders {
+public class CoroutineBuilders {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }

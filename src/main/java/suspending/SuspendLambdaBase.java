@@ -1,21 +1,13 @@
 package suspending;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Minified name of kotlin.coroutines.jvm.internal.SuspendLambda (arity 2): create takes its
- * arguments swapped.
+ * Minified name of kotlin.coroutines.jvm.internal.SuspendLambda; the same base as
+ * coroutines.SuspendLambdaBase, under the other name that callers use.
  */
-public abstract class SuspendLambdaBase extends SuspendLambda {
+public abstract class SuspendLambdaBase extends coroutines.SuspendLambdaBase {
     public SuspendLambdaBase(Continuation completion) {
-        super(2, completion);
-    }
-
-    public abstract Continuation create(Continuation completion, Object value);
-
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return create(completion, value);
+        super(completion);
     }
 }
