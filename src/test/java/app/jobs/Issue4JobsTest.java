@@ -34,8 +34,10 @@ import com.cyvanex.groupshare.membersUtils.Member;
 import com.cyvanex.groupshare.otherClasses.AdLoad;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -150,6 +152,7 @@ public class Issue4JobsTest {
         assertEquals(Arrays.asList("Ann", "Bob", "Cy"), io(() -> groupList.memberViewModel.getMembers(1)));
         assertEquals("Trip", rowText(list, 0, R.id.rowGroupNameText));
         assertEquals("EUR", rowText(list, 0, R.id.rowCurrencyText));
+        assertEquals("Created on " + new SimpleDateFormat("dd MMM, yy").format(new Date()), rowText(list, 0, R.id.rowCreatedOnText));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
