@@ -120,6 +120,19 @@ public class Issue5JobsTest {
         assertEquals("Delete", told.getStringExtra("Widget_Event"));
     }
 
+    @Test
+    public void detailsControlsHideAndShowTheDetails() throws Exception {
+        GroupItemBinding row = row();
+        row.infoButton.performClick();
+        assertEquals(View.GONE, row.bottomLayout.getVisibility());
+        row.hideButton.performClick();
+        assertEquals(View.VISIBLE, row.bottomLayout.getVisibility());
+        row.card.performClick();
+        assertEquals(View.GONE, row.bottomLayout.getVisibility());
+        row.card.performClick();
+        assertEquals(View.VISIBLE, row.bottomLayout.getVisibility());
+    }
+
     /** The recognizer's answer, handed back to the activity as Android does after the mic. */
     void speak(GroupItemBinding row, String sentence) {
         row.groupNameLayout.performClick();
