@@ -186,6 +186,16 @@ public class Issue7JobsTest {
         again.findViewById(R.id.sheetSubmit).performClick();
         await(() -> "Empty List Cannot Be Saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, stored().size());
+
+        screen.getBinding().summaryCard.performClick();
+        Dialog all = ShadowDialog.getLatestDialog();
+        await(() -> ((RecyclerView) all.findViewById(R.id.sheetMemberRecycler)).getChildCount() == 3);
+        ((ViewPager2) all.findViewById(R.id.sheetMemberPager)).setCurrentItem(2, false);
+        all.findViewById(R.id.sheetCategoryOne).performClick();
+        ((EditText) all.findViewById(R.id.sheetAmount)).setText("9");
+        all.findViewById(R.id.sheetSubmit).performClick();
+        await(() -> stored().size() == 5);
+        assertEquals(3, stored().stream().filter(t -> t.getTransactionAmount() == 3 && t.getTransaction_payby_member().equals("Cid")).count());
     }
 
     /** Group 1's stored transaction rows. */
