@@ -80,19 +80,19 @@ class GroupDetailsAction(
 
             // Mode 1 is the share mode. The listener is attached to the clear's Task and writes only
             // if that clear succeeds.
-            val groupDataListener = UploadGroupListener(
-                    groupName,
-                    group,
-                    groupCurrency,
-                    groupRef,
-                    membersList,
-                    membersRef,
-                    transactionList,
-                    transactionsRef,
-                    context,
-                    preferences,
-                    state,
-                    1 // Share Transaction mode
+            val groupDataListener = GroupDetailsListener(
+                    groupName = groupName,
+                    group = group,
+                    groupCurrency = groupCurrency,
+                    groupRef = groupRef,
+                    membersList = membersList,
+                    membersRef = membersRef,
+                    transactionList = transactionList,
+                    transactionsRef = transactionsRef,
+                    context = context,
+                    preferences = preferences,
+                    state = state,
+                    mode = 1 // Share Transaction mode
                 )
 
                 // Clear the group's node first; the listener runs once that write has finished.

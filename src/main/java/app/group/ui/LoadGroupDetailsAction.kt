@@ -71,19 +71,19 @@ class LoadGroupDetailsAction(
             // The same listener class serves load (0), share (1) and refresh (2). Here it receives
             // the member and transaction lists exactly as read above. No Main thread step follows
             // in this branch, and if the clear fails, the listener writes nothing.
-            val groupDataListener = UploadGroupListener(
-                groupName,
-                group,
-                groupCurrency,
-                groupRef,
-                membersList,
-                membersRef,
-                transactionList,
-                transactionsRef,
-                context,
-                preferences,
-                state,
-                0 // Load mode
+            val groupDataListener = GroupDetailsListener(
+                groupName = groupName,
+                group = group,
+                groupCurrency = groupCurrency,
+                groupRef = groupRef,
+                membersList = membersList,
+                membersRef = membersRef,
+                transactionList = transactionList,
+                transactionsRef = transactionsRef,
+                context = context,
+                preferences = preferences,
+                state = state,
+                mode = 0 // Load mode
             )
 
             // Clear the node first; the listener runs once that write has finished.

@@ -69,19 +69,19 @@ class RefreshGroupDetailsAction(
 
             // Mode 2 is the refresh mode. The listener is registered as a completion callback, so it
             // writes nothing if the clear fails.
-            val groupDataListener = UploadGroupListener(
-                    groupName,
-                    group,
-                    groupCurrency,
-                    groupRef,
-                    membersList,
-                    membersRef,
-                    transactionList,
-                    transactionsRef,
-                    context,
-                    preferences,
-                    state,
-                    2 // Refresh mode
+            val groupDataListener = GroupDetailsListener(
+                    groupName = groupName,
+                    group = group,
+                    groupCurrency = groupCurrency,
+                    groupRef = groupRef,
+                    membersList = membersList,
+                    membersRef = membersRef,
+                    transactionList = transactionList,
+                    transactionsRef = transactionsRef,
+                    context = context,
+                    preferences = preferences,
+                    state = state,
+                    mode = 2 // Refresh mode
                 )
 
             // Clear the node first; the listener runs once that write has finished.
