@@ -193,6 +193,8 @@ public class Issue7JobsTest {
         ((ViewPager2) all.findViewById(R.id.sheetMemberPager)).setCurrentItem(2, false);
         all.findViewById(R.id.sheetCategoryOne).performClick();
         ((EditText) all.findViewById(R.id.sheetAmount)).setText("9");
+        // "All" saves the member set in the background: the save reads it, as a user's later tap would.
+        await(() -> app.getSharedPreferences("Group Details", 0).getStringSet("Trans_mem_list", java.util.Set.of()).size() == 3);
         all.findViewById(R.id.sheetSubmit).performClick();
         await(() -> stored().size() == 5);
         assertEquals(3, stored().stream().filter(t -> t.getTransactionAmount() == 3 && t.getTransaction_payby_member().equals("Cid")).count());
