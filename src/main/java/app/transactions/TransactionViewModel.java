@@ -160,8 +160,12 @@ public final class TransactionViewModel extends androidx.lifecycle.AndroidViewMo
         return observeTransactionList(groupId);
     }
 
+    /**
+     * The group's total, observed: the SUM read as 0 when the group has no transactions (code 11,
+     * as getTransactionCount), since the export screen unboxes it.
+     */
     public final LiveData getGroupTotals(int groupId) {
-        return observeTransactionCount(groupId);
+        return ((DatabaseHolder) this.repository.dao).database.getInvalidationTracker().createLiveData(new String[]{"transactiontable"}, false, new GroupDataQuery(groupId, 11));
     }
 
     public final LiveData getGroupSummary(int groupId) {
