@@ -18,10 +18,12 @@ import com.cyvanex.groupshare.R;
 // helpers read some views by other names: rowGroupAddMember (viewButton), addTransactionButton
 // (editButton), spinner (currencySpinner), groupNameInput (groupEditText), codeInput (codeText),
 // shareButton/shareText/shareStatusText/statusText (syncButton), countText (extraText),
-// detailsLayout (bottomLayout), transactionsSection (expandLayout), exportButton (moreButton); the
+// detailsLayout (bottomLayout), exportButton (moreButton); transactionsSection is the row's total
+// with its currency (rowTotalLayout), hidden while the group has no transactions, so that the
+// Members and Transactions buttons (expandLayout) stay; the
 // name editing flips buttonRow (the editor with its tick, rowEditLayout), progressBar (groupNameText)
 // and doneButton (actionButton); progress is the row's progress view (rowProgress). Group_Adapter
-// looks up neither rowEditLayout nor rowProgress.
+// looks up neither rowEditLayout, rowProgress nor rowTotalLayout.
 public final class GroupItemBinding {
     public final CardView root;
     public final LinearLayout cardLayout;
@@ -146,7 +148,7 @@ public final class GroupItemBinding {
         this.statusText = syncButton;
         this.countText = extraText;
         this.detailsLayout = bottomLayout;
-        this.transactionsSection = expandLayout;
+        this.transactionsSection = root.findViewById(R.id.rowTotalLayout);
         this.buttonRow = root.findViewById(R.id.rowEditLayout);
         this.exportButton = moreButton;
         this.doneButton = actionButton;

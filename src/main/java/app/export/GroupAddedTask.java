@@ -45,6 +45,8 @@ public final class GroupAddedTask extends V3.f_2 implements d4.p_2 {
         // Written before the id is checked, so a non-positive id still stores a key such as "Date
         // 0".
         sharedPreferencesManager.setString("Date " + groupId, format);
+        // The insert may have redrawn the list before the date was written: draw the rows again.
+        groupList.getBinding().groupRecycler.getAdapter().notifyDataSetChanged();
         progressDialog.dismiss();
         // Only a positive id counts as an added group.
         if (groupId > 0) {

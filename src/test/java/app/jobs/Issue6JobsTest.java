@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,7 +76,8 @@ public class Issue6JobsTest {
 
     private MemberList open(Intent intent, int count) throws Exception {
         MemberList screen = Robolectric.buildActivity(MemberList.class, intent).setup().get();
-        await(() -> rows(screen).getChildCount() == count && !text(screen, 0, R.id.memberRowTotal).equals(""));
+        await(() -> rows(screen).getChildCount() == count
+                && IntStream.range(0, count).noneMatch(row -> text(screen, row, R.id.memberRowTotal).equals("")));
         return screen;
     }
 
