@@ -105,7 +105,7 @@ public class LocalDataTest {
         BuildersKt.launch(ViewModelKt.getViewModelScope(members), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new KeyedSyncCoroutine(members, 1, "Rob", null));
         await(() -> group.getValue().get(2).getMemberName().equals("Rob"));
-        members.deleteMember(3);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> members.deleteMember(3, continuation));
         await(() -> group.getValue().size() == 2);
         assertEquals(2, ((List<?>) io(() -> members.getTransactions(7))).size());
         members.clearGroup(7);

@@ -83,12 +83,13 @@ class TransactionNotifyJob(
                             activity.runOnUiThread {
                                Toast.makeText(activity, "Empty List Cannot Be Saved", Toast.LENGTH_SHORT).show()
                             }
+                            return
                         }
-                    // This is reached after the empty-list toast too, so the dialog update and
+                    // Never reached after the empty-list toast; else the dialog update and
                     // notification happen whenever the amount is positive.
                     val title = activity.groupViewModel
                     val groupTitle = R2.b_2.N((title.repository.n as GroupDaoImpl).database, true, false, GroupDataQuery(groupId, 0)) as String
-                    val perItem = (R2.b_2.N((viewModel.repository.dao as TransactionDaoImpl).database, true, false, GroupDataQuery(groupId, 15)) as Number).toInt()
+                    val perItem = (R2.b_2.N((viewModel.repository.dao as TransactionDaoImpl).database, true, false, GroupDataQuery(groupId, 16)) as Number).toInt()
                     val _totalCount = viewModel.getGroupTotal(groupId)
                     withContext(Dispatchers.Main) {
                         WidgetUpdateContinuation(dialog, groupId, totalCount, activity, perItem, _totalCount, null).invokeSuspend(Unit)

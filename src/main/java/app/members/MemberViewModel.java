@@ -99,8 +99,11 @@ public final class MemberViewModel extends androidx.lifecycle.AndroidViewModel {
         ((Number) R2.b_2.N(memberDao.database, false, true, (Function1) connection -> memberDao.insertAdapter.insertAndReturnId((SQLiteConnection) connection, member))).longValue();
     }
 
-    public final void deleteMember(int memberId) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AltSyncCoroutineKt.altSyncCoroutine(this, memberId, (Continuation) continuation));
+    /**
+     * Deletes the member's row on the IO dispatcher and resumes its caller once it is gone.
+     */
+    public final Object deleteMember(int memberId, Continuation<? super kotlin.Unit> continuation) {
+        return AltSyncCoroutineKt.altSyncCoroutine(this, memberId, continuation);
     }
 
     public final LiveData getGroupMembers(int groupId) {

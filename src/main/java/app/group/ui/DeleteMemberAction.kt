@@ -36,8 +36,8 @@ class DeleteMemberAction(
     private val context: Context, completion: kotlin.coroutines.Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The two deletes are launched, not awaited, so invoke continues straight to the count read.
-     * No order between the deletes and that read is enforced here.
+     * The member delete is awaited before the count read; the transactions delete is launched and
+     * not awaited.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Launch a coroutine in the view model's scope to delete the member from the local database
@@ -49,6 +49,8 @@ class DeleteMemberAction(
             memberRepository.deleteMember(memberId)
 
         }
+            // The count below is read once the member is gone.
+            .join()
 
         // Launch another coroutine to delete associated transactions
         val transactionMemberId = member.Member_id

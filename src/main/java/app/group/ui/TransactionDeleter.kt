@@ -19,7 +19,7 @@ suspend fun deleteAndBroadcast(
     transactionViewModel.removeTransactionRecord(id)
 
     // The count and total are read after removal, so they leave out the deleted entry.
-    val size = transactionViewModel.getTransactionCount(transaction.transaction_group_id)
+    val size = transactionViewModel.getTotalContribution(transaction.transaction_group_id)
     val item = transactionViewModel.getTotalTransaction(transaction.transaction_group_id)
 
     withContext(Dispatchers.Main) {
