@@ -17,6 +17,7 @@ public final class GroupListBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout mainLayout;
     public final Button addButton;
+    public final Button joinButton;
     public final ImageView menuButton;
     public final ImageView searchButton;
     public final ImageView profileButton;
@@ -35,6 +36,7 @@ public final class GroupListBinding {
         this.groupRecycler = groupRecycler;
         this.loadingLayout = loadingLayout;
         this.loadingIcon = loadingIcon;
+        this.joinButton = root.findViewById(R.id.groupListJoinButton);
     }
 
     public static GroupListBinding inflate(LayoutInflater inflater) {

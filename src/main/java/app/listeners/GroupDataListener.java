@@ -18,7 +18,7 @@ import com.google.firebase.database.ValueEventListener;
 /**
  * Reads the node under the code typed for sharing, once, after the rewarded ad. A code that
  * another group already holds is refused; otherwise GroupDetailsAction clears the group's old code
- * and uploads the group under the new one.
+ * (the new one on a first share) and uploads the group under the new one.
  */
 public final class GroupDataListener implements ValueEventListener {
     public final SharedPreferencesManager preferences;
@@ -60,7 +60,7 @@ public final class GroupDataListener implements ValueEventListener {
             return;
         }
         o4.w_2.j(o4.w_2.a(o4.E_2.b), null, new GroupDetailsAction(this.memberViewModel, this.group, this.transactionViewModel,
-                this.root, this.oldCode, this.codeRef, this.code, this.createdDate, this.context, this.preferences,
+                this.root, this.oldCode.isEmpty() ? this.code : this.oldCode, this.codeRef, this.code, this.createdDate, this.context, this.preferences,
                 this.holder, this.snackBar, null), 3);
     }
 

@@ -94,6 +94,8 @@ public final class DaysLeftCallback implements d4.l_2 {
             // reset writes "Given".
             String deleteStatus = this.prefs.getString("Delete_Not " + group.getGroupID(), "Not Given");
             Context context = this.context;
+            // Reset and warning are for shared groups: one never shared has no code and is left alone.
+            if (this.prefs.getString("Code " + group.getGroupID(), "").isEmpty()) return O3.l_2.a;
             // Notify user if group is inactive for too long
             if (daysSinceLastTransaction > totalAllowedDays) {
                 if (e4.i.a(deleteStatus, "Not Given")) {

@@ -1,7 +1,10 @@
 package app.group.ui;
 
 import app.export.ImportTransactionTask;
+import app.groupdb.DaoTransactionCoroutine;
 import app.groupdb.GroupViewModel;
+import app.members.RepositorySyncKt;
+import app.transactions.ClearGroupTransactionsAction;
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 import com.cyvanex.groupshare.groupUtils.Group;
@@ -54,11 +57,12 @@ public final class ImportGroupJob extends V3.f_2 implements d4.p_2 {
         z5.b_2.X(result);
 
         // Drop the local copy of the group before importing the downloaded one
-        this.groupStore.deleteGroup(this.group.getGroup_id());
+        // (here and now: the view models' deletes run later and would take the new rows too)
+        new DaoTransactionCoroutine(this.groupStore.repository, this.group.getGroup_id(), null).t(O3.l_2.a);
         // Members and transactions are cleared by the same local group_id that the new rows reuse
         // below.
-        this.memberStore.clearGroup(this.group.getGroup_id());
-        this.transactionStore.deleteGroupTransactions(this.group.getGroup_id());
+        RepositorySyncKt.syncInRepository(this.memberStore.repository, this.group.getGroup_id());
+        new ClearGroupTransactionsAction(this.transactionStore.repository, this.group.getGroup_id(), null).t(O3.l_2.a);
 
         String groupCode = String.valueOf(this.jsonReader.child("Group").child("Group Code").getValue());
         String.valueOf(this.jsonReader.child("Group").child("Group ID").getValue());

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -20,6 +21,7 @@ import com.cyvanex.groupshare.otherClasses.ConnectionCheck;
 import com.cyvanex.groupshare.otherClasses.CustomSnackBar;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,9 +48,11 @@ import app.export.SpinnerItemSelectedListener;
 import app.export.SplitTransactionsActionKt;
 import app.group.ui.VoiceInputListener;
 import app.groupdb.GroupViewModel;
+import app.listeners.JoinGroupListener;
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 import bindings.DialogBinding;
+import bindings.MemberBinding;
 import databinding.GroupListBinding;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -58,7 +62,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-// The launcher screen: the saved groups, adding a group, and the no-connection dialog.
+// The launcher screen: the saved groups, adding a group, joining a shared one by code, and the
+// no-connection dialog.
 public final class GroupList extends g.j_2 implements VoiceInputListener {
     public GroupViewModel groupViewModel;
     public MemberViewModel memberViewModel;
@@ -97,6 +102,7 @@ public final class GroupList extends g.j_2 implements VoiceInputListener {
         groupViewModel.database.observe(this, groups -> adapter.setGroups((List) groups));
 
         binding.addButton.setOnClickListener(new GroupListClickListener(this, 0));
+        binding.joinButton.setOnClickListener(v -> onJoinClick(this));
         binding.menuButton.setOnClickListener(new GroupListClickListener(this, 1));
         binding.searchButton.setOnClickListener(new GroupListClickListener(this, 2));
         binding.profileButton.setOnClickListener(new GroupListClickListener(this, 3));
@@ -210,8 +216,30 @@ public final class GroupList extends g.j_2 implements VoiceInputListener {
                         (String) currency.element, memberNumber, members, (v2.f_2) sheet, continuation));
     }
 
-    // Joining a group by its code needs the shared database, which comes with the sharing issue.
-    public static void handleMemberSheetClick(GroupList groupList, Object memberBinding, BottomSheetDialog sheet, View view) {
+    // Opens the member sheet for the code of a shared group; its submit joins that group.
+    public static void onJoinClick(GroupList groupList) {
+        v2.f_2 sheet = new v2.f_2(groupList);
+        MemberBinding sheetBinding = MemberBinding.inflate(groupList.getLayoutInflater());
+        sheetBinding.memberName.setHint("Code");
+        sheetBinding.memberName.setInputType(InputType.TYPE_CLASS_TEXT);
+        sheetBinding.submitButton.setText("Join");
+        sheetBinding.submitButton.setOnClickListener(new ConnectionClickListener(groupList, sheetBinding, sheet, 2));
+        sheet.setContentView(sheetBinding.root);
+        sheet.show();
+    }
+
+    // Join by code: the share's checks (a code, a connection), then the node under the code is read;
+    // JoinGroupListener refuses a missing one as the refresh does, or stores the group through CreateGroupTask.
+    public static void handleMemberSheetClick(GroupList groupList, MemberBinding memberBinding, BottomSheetDialog sheet, View view) {
+        String code = memberBinding.memberName.getText().toString();
+        if (code.isBlank()) {
+            groupList.getCustomSnackBar().show("Enter the Code");
+        } else if (!new ConnectionCheck(groupList).checkCurrent(groupList)) {
+            groupList.getCustomSnackBar().show("No Internet Connection");
+        } else {
+            FirebaseDatabase.getInstance().getReference().child(code)
+                    .addListenerForSingleValueEvent(new JoinGroupListener(groupList, (v2.f_2) sheet, code));
+        }
     }
 
     // Nothing in the code shows what the menu, search and profile actions do.

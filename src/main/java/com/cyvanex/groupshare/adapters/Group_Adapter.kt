@@ -382,6 +382,8 @@ class Group_Adapter : RecyclerView.Adapter<GroupViewHolder> {
         // With no stored mode, the default "Not Sync" sends the group to the "Sync Off" branch.
         val mode = sharedPreferencesManager.getString(modeKey, defMode)
         val code1 = sharedPreferencesManager.getString("Code ${group.groupID}", "")
+        // The listener of the group this row showed before would take the isChecked set below.
+        binding.syncSwitch.setOnCheckedChangeListener(null)
         // loaded is private to this class and only ever set to true, so at most one bind per
         // adapter instance attaches the remote listener: the first bind of a group whose mode is
         // "Sync" and whose status is "Uploaded". Later binds of such groups skip this whole block.
