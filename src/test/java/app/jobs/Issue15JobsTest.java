@@ -51,6 +51,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,10 +74,16 @@ public class Issue15JobsTest {
     private final SharedPreferencesManager prefs = new SharedPreferencesManager(app);
     private GroupList list;
 
+    /** The Room files outlive a test here: each test starts on an empty device and leaves one. */
     @Before
     public void setUp() {
-        FreshDatabases.reset();
+        wipeDevice();
         online(true);
+    }
+
+    @After
+    public void tearDown() {
+        wipeDevice();
     }
 
     /** The call on a background thread, as Room wants. */
@@ -188,8 +195,8 @@ public class Issue15JobsTest {
         return value[0];
     }
 
-    /** Another device: this one's Room files and preferences go, the cloud stays. */
-    private void secondDevice() {
+    /** This device's Room files and preferences go, the cloud stays; so a second device is played. */
+    private void wipeDevice() {
         FreshDatabases.reset();
         for (String database : app.databaseList()) app.deleteDatabase(database);
         app.getSharedPreferences("Group Details", Context.MODE_PRIVATE).edit().clear().commit();
@@ -211,7 +218,7 @@ public class Issue15JobsTest {
         start();
         share(row(0), code);
         await(() -> cloud(code + "/Transactions/Transaction 2") != null);
-        secondDevice();
+        wipeDevice();
         group(1550, "Home", TODAY);
         start();
         Dialog sheet = join(code);
