@@ -51,7 +51,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,16 +73,10 @@ public class Issue15JobsTest {
     private final SharedPreferencesManager prefs = new SharedPreferencesManager(app);
     private GroupList list;
 
-    /** The Room files outlive a test here: each test starts on an empty device and leaves one. */
     @Before
     public void setUp() {
-        wipeDevice();
+        FreshDatabases.reset();
         online(true);
-    }
-
-    @After
-    public void tearDown() {
-        wipeDevice();
     }
 
     /** The call on a background thread, as Room wants. */
@@ -197,9 +190,9 @@ public class Issue15JobsTest {
 
     /** This device's Room files and preferences go, the cloud stays; so a second device is played. */
     private void wipeDevice() {
-        FreshDatabases.reset();
         for (String database : app.databaseList()) app.deleteDatabase(database);
         app.getSharedPreferences("Group Details", Context.MODE_PRIVATE).edit().clear().commit();
+        FreshDatabases.reset();
     }
 
     /** GroupList's join sheet, its code typed and Join pressed; the sheet. */
