@@ -37,7 +37,6 @@ import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,18 +55,6 @@ public class Issue14JobsTest {
     public void freshDatabasesAndMediaStore() {
         FreshDatabases.reset();
         MediaStoreHost.register();
-    }
-
-    /**
-     * The view-model factory keeps the first application that it served, so a later test's screens
-     * may open the databases under that test's files: the groups made here go with the test.
-     */
-    @After
-    public void dropDatabases() {
-        FreshDatabases.reset();
-        for (String name : new String[] {"Group Database", "Member Database", "Transaction Database"}) {
-            app.deleteDatabase(name);
-        }
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
