@@ -16,6 +16,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.loader.content.Loader;
 import app.connection.ConnectionTracker;
 import app.contract.IntentResultContract;
 import app.coroutines.CoroutineScopeHolder;
@@ -39,12 +40,12 @@ public class LibraryPartsTest {
     public void clearingTheStoreClearsTheViewModel() {
         ViewModelStore store = new ViewModelStore();
         ClearableViewModel model = new ViewModelProvider(store, ClearableViewModel.DEFAULT_FACTORY).get(ClearableViewModel.class);
-        model.cleanables.put(1, "not a loader");
-        try {
-            store.clear();
-            fail();
-        } catch (ClassCastException expected) {
-        }
+        Loader<Object> loader = new Loader<>(RuntimeEnvironment.getApplication());
+        loader.startLoading();
+        model.cleanables.put(1, loader);
+        store.clear();
+        assertTrue(loader.isReset());
+        assertEquals(0, model.cleanables.size());
     }
 
     @Test

@@ -141,6 +141,8 @@ public class LocalDataTest {
         transactions.deleteGroupTransactions(3);
         await(() -> list.getValue().isEmpty());
         assertEquals(0, transactions.getTransactionCount(3));
+        transactions.insertTransaction(new Transaction(0, 4, 3, 1, 2, 10, "Ann", "Ben", "2024-05-03", "Taxi", "Ben", null));
+        assertEquals(1, transactions.getTotalContribution(3));
     }
 
     @Test

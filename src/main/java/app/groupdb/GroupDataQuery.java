@@ -322,11 +322,9 @@ public final class GroupDataQuery implements Function1 {
             case 16: {
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                // || yields NULL when any part is NULL, and COUNT(DISTINCT) skips NULLs, so
-                // transactions without a remark are not counted. The parts join with no separator:
-                // amount 12 with payer "3Ann" and amount 123 with payer "Ann" both start "123Ann"
-                // and can count once.
-                SQLiteStatement statement = connection.prepare("SELECT COUNT(DISTINCT transaction_amount || transaction_payby_member || transaction_date || transaction_category || transaction_type || transaction_remark) FROM transactiontable WHERE transaction_group_id = ?");
+                // The rows of one split share these columns and count once; DISTINCT over the
+                // columns keeps transactions without a remark (NULL) and never joins two values.
+                SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM (SELECT DISTINCT transaction_amount, transaction_payby_member, transaction_date, transaction_category, transaction_type, transaction_remark FROM transactiontable WHERE transaction_group_id = ?)");
                 int count;
                 try {
                     statement.bindLong(1, (long) this.id);

@@ -4,6 +4,7 @@ import androidx.fragment.app.N_2;
 import androidx.lifecycle.ViewModel;
 
 import androidx.collection.SparseArrayCompat;
+import androidx.loader.content.Loader;
 
 /**
  * Keeps its cleanables in a store that d() empties when the view model is cleared.
@@ -19,12 +20,9 @@ public class ClearableViewModel extends ViewModel {
     public final void onCleared() {
         SparseArrayCompat entries = this.cleanables;
         int size = entries.size();
-        if (size > 0) {
-            // no stored entry can have the expected type, so any entry fails here
-            entries.valueAt(0).getClass();
-            throw new ClassCastException();
-        }
         for (int i = 0; i < size; i++) {
+            // each entry is a loader, reset as its manager does when it destroys it
+            ((Loader) entries.valueAt(i)).reset();
             entries.setValueAt(i, null);
         }
         entries.clear();
