@@ -159,6 +159,25 @@ public class Issue6JobsTest {
     }
 
     @Test
+    public void rowsRedrawnByRenamesFollowOnlyTheirOwnMembersTotals() throws Exception {
+        MemberList screen = open(27, "Ann", "Ben", "Cy");
+        // Each row watches one member's total through the screen's lifecycle.
+        int watching = ((androidx.lifecycle.LifecycleRegistry) screen.getLifecycle()).getObserverCount();
+        for (String name : new String[]{"Anna", "Annie", "Ann"}) {
+            View row = rows(screen).getChildAt(0);
+            row.findViewById(R.id.memberRowEdit).performClick();
+            ((EditText) row.findViewById(R.id.memberRowNameEdit)).setText(name);
+            row.findViewById(R.id.memberRowDone).performClick();
+            await(() -> text(screen, 0, R.id.memberRowName).equals(name)
+                    && ((Transaction) new TransactionViewModel(app).getTransactionList(27).get(0)).getTransaction_payby_member().equals(name));
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("40 0 0", text(screen, 0, R.id.memberRowTotal) + " " + text(screen, 1, R.id.memberRowTotal) + " " + text(screen, 2, R.id.memberRowTotal));
+        assertEquals(watching, ((androidx.lifecycle.LifecycleRegistry) screen.getLifecycle()).getObserverCount());
+    }
+
+    @Test
     public void deletesAMemberAndWhatItPaidButKeepsTwo() throws Exception {
         MemberList two = open(24, "Ann", "Ben");
         rows(two).getChildAt(1).findViewById(R.id.memberRowDelete).performClick();

@@ -225,13 +225,26 @@ public class Issue7JobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 5, 3);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        savedAsHotel(row, "30", "2024-06-03 Hotel 10");
+    }
+
+    @Test
+    public void editWithTheAmountLeftEmptyKeepsTheAmounts() throws Exception {
+        tripGroup(true);
+        View row = rows(open()).getChildAt(0);
+        row.findViewById(R.id.transactionRowPrimary).performClick();
+        savedAsHotel(row, "", "2024-05-01 Hotel 10");
+    }
+
+    /** Saves the row's edit with category Hotel and the amount entered; Ann's entries then read {@code edited}. */
+    void savedAsHotel(View row, String amount, String edited) throws Exception {
         ((Spinner) row.findViewById(R.id.transactionRowCategorySpinner)).setSelection(1);
-        ((EditText) row.findViewById(R.id.transactionRowAmountInput)).setText("30");
+        ((EditText) row.findViewById(R.id.transactionRowAmountInput)).setText(amount);
         shadowOf(Looper.getMainLooper()).idle();
         row.findViewById(R.id.transactionRowSave).performClick();
         await(() -> stored().stream().filter(t -> t.getTransactionCategory().equals("Hotel")).count() == 3);
         for (Transaction t : stored()) {
-            assertEquals(t.getTransaction_id() == 1 ? "2024-06-03 Hotel 10" : "2024-05-02 Travel 20",
+            assertEquals(t.getTransaction_id() == 1 ? edited : "2024-05-02 Travel 20",
                     t.getTransactionDate() + " " + t.getTransactionCategory() + " " + t.getTransactionAmount());
         }
     }

@@ -92,12 +92,17 @@ public class Issue8JobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Ann paid 44 for Ben's food; Ben paid 30 each for Ann's and his own travel. */
+    private void foodAndTravel(int groupId) {
+        TransactionViewModel transactions = new TransactionViewModel(app);
+        transactions.insertTransaction(new Transaction(0, 1, groupId, 1, 2, 44, "Ann", "Ben", "2024-05-01", "Food", "Ben", "NA"));
+        transactions.insertTransaction(new Transaction(0, 2, groupId, 2, 1, 30, "Ben", "Ann", "2024-05-02", "Travel", "Ann, Ben", "NA"));
+        transactions.insertTransaction(new Transaction(0, 2, groupId, 2, 2, 30, "Ben", "Ben", "2024-05-02", "Travel", "Ann, Ben", "NA"));
+    }
+
     @Test
     public void analysisCardOpensEachCategorysTotalAndItsRowsOnTap() throws Exception {
-        TransactionViewModel transactions = new TransactionViewModel(app);
-        transactions.insertTransaction(new Transaction(0, 1, 81, 1, 2, 44, "Ann", "Ben", "2024-05-01", "Food", "Ben", "NA"));
-        transactions.insertTransaction(new Transaction(0, 2, 81, 2, 1, 30, "Ben", "Ann", "2024-05-02", "Travel", "Ann, Ben", "NA"));
-        transactions.insertTransaction(new Transaction(0, 2, 81, 2, 2, 30, "Ben", "Ben", "2024-05-02", "Travel", "Ann, Ben", "NA"));
+        foodAndTravel(81);
         TransactionList list = transactionList(81);
         list.getBinding().addTransactionCard.performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
@@ -117,6 +122,39 @@ public class Issue8JobsTest {
         assertEquals(1, ((android.view.ViewGroup) rows).getChildCount());
         laidOut(screen, R.id.expenseRecycler).getChildAt(2).findViewById(R.id.card).performClick();
         assertEquals(View.GONE, laidOut(screen, R.id.expenseRecycler).getChildAt(2).findViewById(R.id.rows).getVisibility());
+    }
+
+    /** The payers of a category card's rows, joined by "|". */
+    private static String payers(View card) {
+        ViewGroup rows = card.findViewById(R.id.rows);
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            joined.append('|').append(((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(1)).getText());
+        }
+        return joined.toString();
+    }
+
+    @Test
+    public void analysisCardsScrolledAwayAndBackShowTheirOwnRows() throws Exception {
+        foodAndTravel(84);
+        Intent intent = new Intent(app, ExpenseAnalysis.class).putExtra("group_id", 84).putExtra("group_currency", "€");
+        ExpenseAnalysis screen = Robolectric.buildActivity(ExpenseAnalysis.class, intent).setup().get();
+        RecyclerView cards = screen.findViewById(R.id.expenseRecycler);
+        java.util.Map<String, String> payers = java.util.Map.of("Travel", "|Ben", "Food", "|Ann");
+        // A short list: a few cards at a time, the others recycled as it scrolls down and back up.
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1000, 300);
+        await(() -> cards.getChildCount() > 0 && cards.getChildCount() < 9);
+        for (int dy : new int[]{150, -150}) {
+            for (int step = 0; step < 40; step++) {
+                cards.scrollBy(0, dy);
+                for (int i = 0; i < cards.getChildCount(); i++) {
+                    String category = text(cards.getChildAt(i), R.id.title_text);
+                    assertEquals(category, payers.getOrDefault(category, ""), payers(cards.getChildAt(i)));
+                }
+            }
+        }
+        assertEquals("Travel", text(cards.getChildAt(0), R.id.title_text));
     }
 
     @Test

@@ -47,8 +47,8 @@ public final class CategoryAdapter extends n0.z_2 {
      */
     public final List categories;
     /**
-     * One flag per category. It stays true until populateRows has added a row for that category,
-     * so a later bind does not append the same rows again.
+     * One flag per category. It turns false once populateRows has added a row for that category;
+     * each bind clears the card's rows and sets all flags true again.
      */
     public boolean showMisc;
     public boolean showUtilities;
@@ -82,8 +82,8 @@ public final class CategoryAdapter extends n0.z_2 {
     }
 
     /**
-     * Appends one row view per entry to binding.rows without clearing it first; only the show
-     * flags keep repeat binds from adding duplicates. selection must not be null, because the
+     * Appends one row view per entry to binding.rows without clearing it first; the bind clears
+     * it before, so repeat binds add no duplicates. selection must not be null, because the
      * string switch below throws NullPointerException on null.
      */
     public final void populateRows(final ItemBinding itemBinding, final String selection, final String groupCurrency, final TransactionViewModel viewModel) {
@@ -411,6 +411,11 @@ public final class CategoryAdapter extends n0.z_2 {
             progress.setProgress(1);
             badge.setVisibility(View.GONE);
         }
+        // The card's rows are built again at each bind: a recycled card drops the rows of the
+        // category it showed before, and a category bound again to another card gets its rows.
+        binding.rows.removeAllViews();
+        adapter.showTravel = adapter.showHotel = adapter.showFood = adapter.showShopping = adapter.showAdventure =
+                adapter.showMedical = adapter.showGroceries = adapter.showUtilities = adapter.showMisc = true;
         // Rows are built only while the category's flag is still true. Names outside these nine
         // never build rows.
         if (category.equals("Travel") && adapter.showTravel) {

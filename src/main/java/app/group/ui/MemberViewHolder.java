@@ -11,6 +11,8 @@ import databinding.MemberItemBinding;
 public final class MemberViewHolder extends n0.X_2 {
     public final MixedListAdapter adapter;
     public final MemberItemBinding binding;
+    /** The total of the member this row shows, which the row's total follows. */
+    public androidx.lifecycle.LiveData memberSum;
 
     public MemberViewHolder(MixedListAdapter adapter, MemberItemBinding binding) {
         super((LinearLayout) binding.root);

@@ -223,8 +223,12 @@ public final class MixedListAdapter
             androidx.lifecycle.LiveData live_sum = ((DatabaseHolder) editViewModel.repository.dao).database.getInvalidationTracker()
                   .createLiveData(new String[]{"transactiontable"}, false, new SumByMemberQuery(groupId, memberId));
             // The context must also cast to androidx.lifecycle.u_2. The observer is tied to that
-            // owner, not to this holder, and every bind adds another one.
+            // owner, not to this holder, and every bind replaces the one of the member shown before.
             androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) context;
+            if (holder.memberSum != null) {
+               holder.memberSum.removeObservers(owner);
+            }
+            holder.memberSum = live_sum;
             TransactionObserverLambda observerLambda = new TransactionObserverLambda(7, holder);
             live_sum.observe(owner, new ObserverWrapper(observerLambda, 2));
             

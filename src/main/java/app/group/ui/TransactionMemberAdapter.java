@@ -243,8 +243,12 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                 // replacing any earlier value. An unset key yields an empty list.
                 ArrayList memberList = (ArrayList) P3.k_2.v0(pref.getStringSet("Trans_mem_list", P3.u_2.i_2));
                 adapter.selectedMembers = memberList;
+                // A rebound row starts plain, as a member's card does once taken off the list.
+                card.setCardBackgroundColor(viewContext.getColor(2131034934));
+                payForLabel.setVisibility(8);
+                indicatorView.setVisibility(8);
                 // Only members in the stored list get the highlighted card and the "Pay for"
-                // label. There is no branch that resets these for other members.
+                // label; the other members keep the plain card set above.
                 if (memberList.contains(member.getMemberName())) {
                     card.setCardBackgroundColor(viewContext.getColor(2131034242));
                     payForLabel.setVisibility(0);

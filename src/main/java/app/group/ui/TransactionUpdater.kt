@@ -22,7 +22,8 @@ suspend fun GroupViewHolder2.updateTransaction(
     val transactionCategory = transaction.transactionCategory
     val transactionType1 = transaction.transactionType
     // Entered amount shared across the split entries
-    val transactionAmount = binding.amountInput.text.toString().toInt() / count
+    // With no whole number entered, each entry keeps its stored amount.
+    val transactionAmount = binding.amountInput.text.toString().toIntOrNull()?.div(count) ?: transaction.transactionAmount
 
     // Rows are found by their old date and category, which are then replaced by newDate and
     // newCategory. Integer division drops the remainder: 100 over 3 entries stores 33 each.
