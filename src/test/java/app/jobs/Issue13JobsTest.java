@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.FreshDatabases;
 import app.group.ui.GroupViewHolder;
 import app.groupdb.GroupViewModel;
+import app.host.WidgetServiceHost;
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The home-screen widget (issue 13): placed through the widget manager, fed by the app's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp", shadows = WidgetServiceHost.class)
 public class Issue13JobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
@@ -144,16 +145,22 @@ public class Issue13JobsTest {
         assertEquals(2131165515, shadowOf(again.widgetIcon.getDrawable()).getCreatedFromResId());
     }
 
-    @Test
-    public void addingAndDeletingAMemberOfThePinnedGroupCountsIt() throws Exception {
-        pinned(1301);
-        Intent intent = new Intent(app, MemberList.class).putExtra("group_id", 1301).putExtra("group_currency", "EUR");
+    /** Adds Dee to the pinned group of three from its members screen; the widget counts 4. */
+    MemberList addDee(int groupId) throws InterruptedException {
+        Intent intent = new Intent(app, MemberList.class).putExtra("group_id", groupId).putExtra("group_currency", "EUR");
         MemberList screen = Robolectric.buildActivity(MemberList.class, intent).setup().get();
         screen.findViewById(R.id.memberListAddCard).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.memberSheetName)).setText("Dee");
         sheet.findViewById(R.id.memberSheetSubmit).performClick();
         await(() -> "4".equals(shown(R.id.members_count)));
+        return screen;
+    }
+
+    @Test
+    public void addingAndDeletingAMemberOfThePinnedGroupCountsIt() throws Exception {
+        pinned(1301);
+        MemberList screen = addDee(1301);
         RecyclerView rows = screen.findViewById(R.id.memberListRecycler);
         await(() -> { rows.measure(0, 0); rows.layout(0, 0, 1000, 20000); return rows.getChildCount() == 4; });
         rows.getChildAt(0).findViewById(R.id.memberRowDelete).performClick();
@@ -161,6 +168,27 @@ public class Issue13JobsTest {
         await(() -> ((TextView) dialog.findViewById(R.id.deleteDialogMessage)).getText().toString().startsWith("Delete"));
         dialog.findViewById(R.id.deleteDialogConfirm).performClick();
         await(() -> "3".equals(shown(R.id.members_count)));
+    }
+
+    @Test
+    public void thePinnedGroupStaysThroughASystemUpdateAndACountUpdate() throws Exception {
+        trip(1305);
+        place();
+        firstRow(Robolectric.buildActivity(GroupList.class).setup().get()).widgetIcon.performClick();
+        await(() -> new SharedPreferencesManager(app).getInt("Widget_group_id", 0) == 1305);
+        // The system's update (after the app is updated, say) leaves the group shown.
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, Entry_Widget.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {widgetId}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Trip", shown(R.id.groupName));
+        assertEquals(View.VISIBLE, visibility(R.id.addMember));
+
+        addDee(1305);
+        // The host draws the widget again from what it was given: the group with its new count.
+        widgets.reconstructWidgetViewAsIfPhoneWasRotated(widgetId);
+        assertEquals("Trip EUR 4", shown(R.id.groupName) + " " + shown(R.id.currency_image) + " " + shown(R.id.members_count));
+        assertEquals(View.GONE, visibility(R.id.addGroup));
+        assertEquals(View.VISIBLE, visibility(R.id.groups_count_text));
     }
 
     /** Opens the pinned group's add-transaction sheet with its three members shown, payer Bob. */

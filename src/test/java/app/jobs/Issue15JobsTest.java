@@ -274,12 +274,17 @@ public class Issue15JobsTest {
     }
 
     @Test
-    public void syncOnStartWritesTheLocalGroupToItsNodeAndTheSwitchTurnsItOff() throws Exception {
+    public void syncOnStartWritesEachLocalGroupToItsNodeAndTheSwitchTurnsItOff() throws Exception {
         long rowId = shared(1520, "Trip", "C15-sync", TODAY);
         prefs.setString("Mode " + rowId, "Sync");
+        long second = shared(1521, "Flat", "C15-sync-2", TODAY);
+        prefs.setString("Mode " + second, "Sync");
         start();
         await(() -> cloud("C15-sync/Transactions/Transaction 1") != null);
         assertEquals("Ann", cloud("C15-sync/Members/Member 1/Member Name"));
+        assertTrue(row(1).syncSwitch.isChecked());
+        await(() -> cloud("C15-sync-2/Transactions/Transaction 1") != null);
+        assertEquals("Sync On", binding(1).syncStatusText.getText().toString());
         GroupItemBinding row = row(0);
         assertTrue(row.syncSwitch.isChecked());
         row.syncSwitch.performClick();

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.FreshDatabases;
@@ -154,6 +155,22 @@ public class Issue4JobsTest {
         assertEquals("EUR", rowText(list, 0, R.id.rowCurrencyText));
         assertEquals("Created on " + new SimpleDateFormat("dd MMM, yy").format(new Date()), rowText(list, 0, R.id.rowCreatedOnText));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRowDrawnAgainObservesOnlyItsGroup() throws Exception {
+        GroupList groupList = start();
+        RecyclerView list = groupList.findViewById(R.id.groupListRecycler);
+        String created = "Created on " + new SimpleDateFormat("dd MMM, yy").format(new Date());
+        addGroup(groupList, "One", 4, "Ann", "Bob");
+        await(() -> list.getChildCount() == 1 && rowText(list, 0, R.id.rowCreatedOnText).equals(created));
+        int observers = ((LifecycleRegistry) groupList.getLifecycle()).getObserverCount();
+        addGroup(groupList, "Two", 4, "Cy", "Dee");
+        await(() -> list.getChildCount() == 2 && rowText(list, 0, R.id.rowCreatedOnText).equals(created)
+                && rowText(list, 1, R.id.rowCreatedOnText).equals(created));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Both rows are drawn again with the new list: only the new row's three observers are added.
+        assertEquals(observers + 3, ((LifecycleRegistry) groupList.getLifecycle()).getObserverCount());
     }
 
     @Test

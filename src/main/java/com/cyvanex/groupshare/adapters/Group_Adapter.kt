@@ -66,7 +66,7 @@ class Group_Adapter : RecyclerView.Adapter<GroupViewHolder> {
     var voiceListener: VoiceInputListener
     private val notificationId = 2
     private val mainLayout: ConstraintLayout
-    private var loaded = false
+    private val loaded = HashSet<Int>()
 
     constructor(voiceListener: VoiceInputListener, main_layout: ConstraintLayout) {
         this.voiceListener = voiceListener
@@ -261,7 +261,11 @@ class Group_Adapter : RecyclerView.Adapter<GroupViewHolder> {
         val curr = currency.split(" : ").toTypedArray()[1]
         binding.currencyText.text = curr
 
-        transactionViewModel.observeTransactionCount(group.group_id)
+        // The row drops its observers of the group it showed before, so they do not pile up with
+        // each bind and only its new group's data reaches it.
+        holder.observed.forEach { it.removeObservers(context as LifecycleOwner) }
+        holder.observed.clear()
+        transactionViewModel.observeTransactionCount(group.group_id).also { holder.observed.add(it) }
             .observe(context as LifecycleOwner, ObserverAdapter(DaysLeftCallback(
                 groupAdapter,
                 holder,
@@ -272,10 +276,10 @@ class Group_Adapter : RecyclerView.Adapter<GroupViewHolder> {
             ), 4
             ))
 
-        memberViewModel.observeMembers(group.group_id)
+        memberViewModel.observeMembers(group.group_id).also { holder.observed.add(it) }
             .observe(context as LifecycleOwner, ObserverAdapter(ListCountCallback(groupAdapter, holder), 4))
 
-        transactionViewModel.observeTransactionList(group.group_id).observe(
+        transactionViewModel.observeTransactionList(group.group_id).also { holder.observed.add(it) }.observe(
             context as LifecycleOwner, ObserverAdapter(
                 ListCountCallback(holder, groupAdapter), 4
             )
@@ -384,14 +388,15 @@ class Group_Adapter : RecyclerView.Adapter<GroupViewHolder> {
         val code1 = sharedPreferencesManager.getString("Code ${group.groupID}", "")
         // The listener of the group this row showed before would take the isChecked set below.
         binding.syncSwitch.setOnCheckedChangeListener(null)
-        // loaded is private to this class and only ever set to true, so at most one bind per
-        // adapter instance attaches the remote listener: the first bind of a group whose mode is
-        // "Sync" and whose status is "Uploaded". Later binds of such groups skip this whole block.
+        // Every bind of a group whose mode is "Sync" and whose status is "Uploaded" turns its
+        // switch on; loaded holds the groups whose remote listener this adapter has attached, so
+        // each such group's node is read once, on its first bind.
         if (mode == "Sync" && importExportStatus == "Uploaded") {
-            if (!groupAdapter.loaded) {
+            run {
                 binding.syncSwitch.isChecked = true
                 binding.syncStatusText.text = "Sync On"
                 binding.syncStatusText.setTextColor(Color.parseColor("#27A34C"))
+                if (group.groupID in groupAdapter.loaded) return@run
 
                 val db = FirebaseDatabase.getInstance().reference
                 val docRef = db.child(code1)
@@ -407,7 +412,7 @@ class Group_Adapter : RecyclerView.Adapter<GroupViewHolder> {
                     transactionViewModel,
                     0)
                 )
-                groupAdapter.loaded = true
+                groupAdapter.loaded.add(group.groupID)
             }
         } else {
             binding.syncSwitch.isChecked = false

@@ -31,6 +31,14 @@ public final class Entry_Widget extends AppWidgetProvider {
         // 201326592 = 0x0C000000 = FLAG_UPDATE_CURRENT (0x08000000) | FLAG_IMMUTABLE (0x04000000).
         // Request code 0 is the same for every widget, so all of them share one PendingIntent.
         views.setOnClickPendingIntent(R.id.addGroup, PendingIntent.getActivity(context, 0, editIntent, 201326592));
+        // While a group is pinned the widget keeps the view the app pushed for it: the Add Group
+        // state is not sent, only the click, as a partial update.
+        if (new SharedPreferencesManager(context).getInt("Widget_group_id", 0) != 0) {
+            RemoteViews click = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
+            click.setOnClickPendingIntent(R.id.addGroup, PendingIntent.getActivity(context, 0, editIntent, 201326592));
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, click);
+            return;
+        }
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 
@@ -71,8 +79,8 @@ public final class Entry_Widget extends AppWidgetProvider {
                         // triggered the change.
                         int[] ids2 = appWidgetManager2.getAppWidgetIds(new ComponentName(context, Entry_Widget.class));
                         for (int id : ids2) {
-                            // updateAppWidget replaces the whole view. Anything not set on this
-                            // new RemoteViews shows the layout's default rather than its previous
+                            // partiallyUpdateAppWidget changes only what is set on this new
+                            // RemoteViews; the group's name, currency and the rest keep their
                             // value.
                             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
                             // A missing extra shows "0" instead of empty text.
@@ -86,7 +94,7 @@ public final class Entry_Widget extends AppWidgetProvider {
                             } else {
                                 views.setTextViewText(R.id.groupTotalPrice, tPrice);
                             }
-                            appWidgetManager2.updateAppWidget(id, views);
+                            appWidgetManager2.partiallyUpdateAppWidget(id, views);
                         }
                         return;
                     }
@@ -99,7 +107,7 @@ public final class Entry_Widget extends AppWidgetProvider {
                             // Unlike the transaction cases, a missing member count is passed
                             // through with no "0" fallback.
                             views2.setTextViewText(R.id.members_count, memberResponse);
-                            appWidgetManager3.updateAppWidget(id2, views2);
+                            appWidgetManager3.partiallyUpdateAppWidget(id2, views2);
                         }
                         return;
                     }
@@ -122,7 +130,7 @@ public final class Entry_Widget extends AppWidgetProvider {
                             } else {
                                 views3.setTextViewText(R.id.groupTotalPrice, tPrice2);
                             }
-                            appWidgetManager4.updateAppWidget(id3, views3);
+                            appWidgetManager4.partiallyUpdateAppWidget(id3, views3);
                         }
                         return;
                     }
@@ -133,7 +141,7 @@ public final class Entry_Widget extends AppWidgetProvider {
                         for (int id4 : ids5) {
                             RemoteViews views4 = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
                             views4.setTextViewText(R.id.members_count, memberResponse2);
-                            appWidgetManager5.updateAppWidget(id4, views4);
+                            appWidgetManager5.partiallyUpdateAppWidget(id4, views4);
                         }
                         return;
                     }
