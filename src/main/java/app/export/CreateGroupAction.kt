@@ -30,11 +30,11 @@ suspend fun createGroup(
     while (memberImport.containsKey("Member" + groupMember.element)) {
         val value = memberImport["Member" + groupMember.element]
         val member = Member(0, groupMember.element, groupNumber.element, value.toString())
-        // Each member insert runs in its own IO scope and is not awaited, so GroupCreated can run
+        // Each member insert runs in its own IO scope and is awaited, so GroupCreated cannot run
         // before members are stored.
         CoroutineScope(Dispatchers.IO).launch {
             AddMemberTask(groupList, member, null).t(Unit)
-        }
+        }.join()
         // This leaves groupMember one past the last imported key.
         groupMember.element++
     }

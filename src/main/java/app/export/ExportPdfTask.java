@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Does one of two jobs, chosen by the constructor. Kind 0 draws the group's transactions into a
- * one-page PDF and saves it. Kind 1 shows the rewarded interstitial ad that leads to the export.
+ * PDF, a page or more, and saves it. Kind 1 shows the rewarded interstitial ad that leads to the export.
  */
 public final class ExportPdfTask implements d4.a_2 {
 
@@ -99,7 +99,8 @@ public final class ExportPdfTask implements d4.a_2 {
                 TransactionViewModel transactionViewModel = (TransactionViewModel) this.payload;
                 int flag = ExportActivity.DEFAULT_STATE;
                 PdfDocument pdfDocument = new PdfDocument();
-                // Only one page is started. Every element below is drawn on it in page
+                // The first page is started here, and the row loop starts more for a long table.
+                // Every element below is drawn in page
                 // coordinates, 595 wide and 842 high.
                 PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, 1).create());
                 e4.i.d(startPage, "startPage(...)");
@@ -207,8 +208,19 @@ public final class ExportPdfTask implements d4.a_2 {
                 Iterator rowIterator = sortedTransactions.iterator();
                 int rowCount = 0;
                 String currency = this.currency;
+                // How far the current page's top lies down the table, which runs on over pages.
+                float pageTop = 0.0f;
                 while (rowIterator.hasNext()) {
                     Transaction transaction2 = (Transaction) rowIterator.next();
+                    // A row that would pass 780 (the last that leaves room for the total below it)
+                    // goes on a new page, moved up so that the table goes on at 60 from its top.
+                    if (rowCount * 25.0f + 280.0f - pageTop > 780.0f) {
+                        pdfDocument.finishPage(startPage);
+                        startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, pdfDocument.getPages().size() + 1).create());
+                        canvas = startPage.getCanvas();
+                        pageTop = rowCount * 25.0f + 280.0f - 60.0f;
+                        canvas.translate(0.0f, -pageTop);
+                    }
                     // A date of three dash-separated parts is reversed, so yyyy-MM-dd prints as
                     // dd-MM-yyyy. Any other shape prints as an empty cell.
                     List dateParts = m4.m_2.C0(transaction2.getTransactionDate(), new String[]{"-"});
@@ -240,6 +252,10 @@ public final class ExportPdfTask implements d4.a_2 {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
+                    }
+                    // A non-shared entry is a row of its own, as it was not deduplicated above.
+                    if (!m4.m_2.t0(transaction2.getTransactionType(), ",")) {
+                        count = 1;
                     }
                     // The amount is multiplied by the number of matching entries, so one shown row
                     // stands for every copy of that transaction.
@@ -320,7 +336,7 @@ public final class ExportPdfTask implements d4.a_2 {
                     contentValues.put("mime_type", "application/pdf");
                     contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
                     // The Downloads collection exists from API 29. Below that, insert stays null,
-                    // nothing is written and no message is shown.
+                    // nothing is written and the failure is told.
                     Uri insert = Build.VERSION.SDK_INT >= 29 ? exportActivity.getApplicationContext().getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues) : null;
                     if (insert != null) {
                         OutputStream openOutputStream = exportActivity.getApplicationContext().getContentResolver().openOutputStream(insert);
@@ -332,6 +348,8 @@ public final class ExportPdfTask implements d4.a_2 {
                         // Posted to the UI thread only after the stream has been written and
                         // closed.
                         exportActivity.runOnUiThread(new SaveStatusRunnable(exportActivity, 1));
+                    } else {
+                        exportActivity.runOnUiThread(() -> exportActivity.snackBar.show("Error in saving file. Feedback shared"));
                     }
                 } catch (IOException e) {
                     // Only IOException is caught. In both the success and the IOException case,

@@ -102,6 +102,10 @@ public final class ExportTask implements d4.a_2 {
                     }
                 }
             }
+            // A non-shared entry is a row of its own, as it was not deduplicated above.
+            if (!m4.m_2.t0(transactionType, ",")) {
+                count = 1;
+            }
             // Total of all identical entries, rounded to the nearest ten
             int roundedAmount = (transaction6.getTransactionAmount() * count + 5) / 10 * 10;
 
@@ -137,8 +141,10 @@ public final class ExportTask implements d4.a_2 {
         contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
         // MediaStore.Downloads and relative_path need API 29, so older versions stop before any
         // insert.
+        // The failure is told.
         if (Build.VERSION.SDK_INT < 29) {
-            throw new kotlin.NotImplementedError("An operation is not implemented: VERSION.SDK_INT < Q");
+            this.activity.runOnUiThread(() -> this.activity.snackBar.show("Error in saving file. Feedback shared"));
+            return O3.l_2.a;
         }
         Uri insert = this.activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
         // If the insert returns null, nothing is written and no message is shown.

@@ -12,6 +12,12 @@ public final class MemberSelectionListener extends I0.i {
 
     public final kotlin.jvm.internal.Ref.IntRef resultRef;
 
+    /**
+     * Runs the loaders one at a time, in the order of the selections, so that no loader writes
+     * the shared holders while another reads them back, and the last selection's pair stays.
+     */
+    private static final kotlinx.coroutines.CoroutineDispatcher LOADERS = o4.E_2.b.limitedParallelism(1);
+
     public MemberSelectionListener(TransactionList activity2, int i, kotlin.jvm.internal.Ref.ObjectRef selectionRef2, kotlin.jvm.internal.Ref.IntRef intRef) {
         this.activity = activity2;
         this.groupId = i;
@@ -23,6 +29,6 @@ public final class MemberSelectionListener extends I0.i {
     public final void c(int position) {
         // Each call builds a new MemberSelectionLoader for that position. All of them write into
         // the same selectionRef and resultRef.
-        o4.w_2.j(o4.w_2.a(o4.E_2.b), null, new MemberSelectionLoader(this.activity, this.groupId, this.selectionRef, position, this.resultRef, null), 3);
+        o4.w_2.j(o4.w_2.a(LOADERS), null, new MemberSelectionLoader(this.activity, this.groupId, this.selectionRef, position, this.resultRef, null), 3);
     }
 }

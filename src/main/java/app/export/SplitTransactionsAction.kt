@@ -17,14 +17,15 @@ suspend fun splitTransactions(
     description: String
 ) {
     val groupName = groupList.itemId
-    // Every row written by one split shares this serial number, which is the current row count
+    // Every row written by one split shares this serial number, which is the highest one stored
     // plus one.
+    // Rows deleted before it so leave no number to be taken again.
     val serialNo = performBlocking(
         (groupList.transactionViewModel.repository.dao as TransactionDaoImpl).database,
         true,
         false
     ) { connection ->
-        val statement = connection.prepare("SELECT COUNT(*) FROM TransactionTable")
+        val statement = connection.prepare("SELECT COALESCE(MAX(transaction_id), 0) FROM TransactionTable")
         try {
             // An empty result yields 0, so the first split gets serial number 1.
             if (statement.step()) statement.getLong(0).toInt() else 0
@@ -56,8 +57,12 @@ suspend fun splitTransactions(
                     if (AdLoad.interstitialAd != null) {
                         // The ad shows only if one is loaded and more than 600000 ms (10 minutes)
                         // have passed since "Ads Time". This check runs once per member.
+                        // So the time is written at the show, which runs on the main thread.
                         if (System.currentTimeMillis() - adsTime > 600000) {
-                            AdLoad.interstitialAd!!.show(groupList)
+                            withContext(Dispatchers.Main) {
+                                AdLoad.interstitialAd!!.show(groupList)
+                            }
+                            groupList.groupPrefs.setLong("Ads Time", System.currentTimeMillis())
                             groupList.checkConnection()
                         }
                     }
@@ -68,7 +73,10 @@ suspend fun splitTransactions(
                     val adsTime = groupList.groupPrefs.getLong("Ads Time", 0L)
                     if (AdLoad.interstitialAd != null) {
                         if (System.currentTimeMillis() - adsTime > 600000) {
-                            AdLoad.interstitialAd!!.show(groupList)
+                            withContext(Dispatchers.Main) {
+                                AdLoad.interstitialAd!!.show(groupList)
+                            }
+                            groupList.groupPrefs.setLong("Ads Time", System.currentTimeMillis())
                             groupList.checkConnection()
                         }
                     }

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import bindings.TransactionSheetBinding as TransactionFormBinding
 import app.groupdb.DatabaseDao as GroupDaoImpl
 import app.groupdb.GroupDataQuery
+import androidx.sqlite.SQLiteConnection
 import app.groupdb.GroupQuery
 import app.transactions.DatabaseHolder as TransactionDaoImpl
 import com.cyvanex.groupshare.R
@@ -44,7 +45,9 @@ class TransactionNotifyJob(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val viewModel = activity.transactionViewModel
         // The new id is the query result plus one, and every row inserted below shares it.
-        transactionId.element = (R2.b_2.N((viewModel.repository.dao as TransactionDaoImpl).database, true, false, GroupQuery(2)) as Number).toInt() + 1
+        // The query reads the highest id stored, so rows deleted before it leave no id taken again.
+        transactionId.element = (R2.b_2.N((viewModel.repository.dao as TransactionDaoImpl).database, true, false) { connection: SQLiteConnection ->
+            connection.prepare("SELECT COALESCE(MAX(transaction_id), 0) FROM transactiontable").use { if (it.step()) it.getLong(0) else 0L } } as Number).toInt() + 1
         val amount = (binding.amountInput as EditText).text.toString()
 
         // All four text fields must be non-empty and the amount non-blank, otherwise only the "Not

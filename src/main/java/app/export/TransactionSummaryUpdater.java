@@ -181,8 +181,8 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
                     textView2.setTextSize(11.0f);
                     TextView textView3 = new TextView(context);
                     textView3.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-                    // The signed value is shown, so a Pay row reads as, for example, "-20 ".
-                    textView3.setText(intValue2 + " ");
+                    // The value is shown without its sign, so a Pay row reads as, for example, "20 ".
+                    textView3.setText(Math.abs(intValue2) + " ");
                     textView3.setTypeface(FontHelper.getFont(context, 2131230721));
                     // 17 is Gravity.CENTER.
                     textView3.setGravity(17);

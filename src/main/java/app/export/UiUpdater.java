@@ -85,9 +85,11 @@ public final class UiUpdater implements d4.l_2 {
                 counter = ExportActivity.DEFAULT_STATE;
                 List<Transaction> pdfTransactions = (List) obj;
                 e4.i.b(pdfTransactions);
-                // An empty list shows "0" and leaves the adapter's previous rows in place.
+                // An empty list shows "0" and empties the adapter's rows.
                 if (pdfTransactions.isEmpty()) {
                     ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText("0");
+                    transactionAdapter.setTransactions(pdfTransactions);
+                    transactionAdapter.notifyDataSetChanged();
                     return unit;
                 }
                 ArrayList mergedTransactions = new ArrayList();

@@ -30,7 +30,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * Plays the host part that Robolectric lacks: PdfDocument's native document (Robolectric's
  * nativeCreateDocument gives 0, so startPage throws "document is closed!"). The document is a real
  * PDF: each started page's canvas writes what the app draws on it (text, lines, rectangles and
- * bitmaps, in the paint's colour) into a PDF page, and writeTo saves the PDF.
+ * bitmaps, in the paint's colour, moved by the canvas's translate) into a PDF page, and writeTo
+ * saves the PDF.
  */
 @Implements(PdfDocument.class)
 public class PdfDocumentHost {
@@ -86,6 +87,7 @@ public class PdfDocumentHost {
         private final float height;
         private final PDType1Font regular = new PDType1Font(Standard14Fonts.FontName.HELVETICA);
         private final PDType1Font bold = new PDType1Font(Standard14Fonts.FontName.HELVETICA_BOLD);
+        private float dx, dy;
 
         PageCanvas(PDDocument document, PDPageContentStream stream, float height) {
             this.document = document;
@@ -112,12 +114,18 @@ public class PdfDocumentHost {
         }
 
         @Override
+        public void translate(float dx, float dy) {
+            this.dx += dx;
+            this.dy += dy;
+        }
+
+        @Override
         public void drawText(String text, float x, float y, Paint paint) {
             boolean isBold = paint.getTypeface() != null && paint.getTypeface().isBold();
             draw(paint, stream -> {
                 stream.beginText();
                 stream.setFont(isBold ? bold : regular, paint.getTextSize());
-                stream.newLineAtOffset(x, height - y);
+                stream.newLineAtOffset(x + dx, height - y - dy);
                 stream.showText(text);
                 stream.endText();
             });
@@ -126,8 +134,8 @@ public class PdfDocumentHost {
         @Override
         public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
             draw(paint, stream -> {
-                stream.moveTo(startX, height - startY);
-                stream.lineTo(stopX, height - stopY);
+                stream.moveTo(startX + dx, height - startY - dy);
+                stream.lineTo(stopX + dx, height - stopY - dy);
                 stream.stroke();
             });
         }
@@ -135,7 +143,7 @@ public class PdfDocumentHost {
         @Override
         public void drawRect(RectF rect, Paint paint) {
             draw(paint, stream -> {
-                stream.addRect(Math.min(rect.left, rect.right), height - Math.max(rect.top, rect.bottom),
+                stream.addRect(Math.min(rect.left, rect.right) + dx, height - Math.max(rect.top, rect.bottom) - dy,
                         Math.abs(rect.width()), Math.abs(rect.height()));
                 stream.fill();
             });
@@ -149,7 +157,7 @@ public class PdfDocumentHost {
             bitmap.getPixels(pixels, 0, width, 0, 0, width, bitmapHeight);
             BufferedImage image = new BufferedImage(width, bitmapHeight, BufferedImage.TYPE_INT_ARGB);
             image.setRGB(0, 0, width, bitmapHeight, pixels, 0, width);
-            draw(null, stream -> stream.drawImage(LosslessFactory.createFromImage(document, image), left, height - top - bitmapHeight));
+            draw(null, stream -> stream.drawImage(LosslessFactory.createFromImage(document, image), left + dx, height - top - dy - bitmapHeight));
         }
     }
 }

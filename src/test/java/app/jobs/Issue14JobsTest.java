@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The export screen and its PDF and Excel files, saved through the media store to Downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +69,10 @@ public class Issue14JobsTest {
 
     /**
      * The export screen, opened from the group row's Export card, of a group created on 05-03-2024
-     * whose transactions are 44 paid by Ann for Ben, and 30 paid by Ben split between Ann and Ben.
+     * whose transactions are 44 paid by Ann for Ben, and 30 paid by Ben split between Ann and Ben,
+     * then any more given.
      */
-    private ExportActivity export(int groupId, boolean withTransactions) throws Exception {
+    private ExportActivity export(int groupId, boolean withTransactions, Transaction... more) throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> new GroupViewModel(app).insertGroup(new Group(groupId, groupId, "Trip " + groupId, "Dollar : $"))).get();
         app.getSharedPreferences("Group Details", 0).edit().putString("Date " + groupId, "05-03-2024").apply();
         TransactionViewModel transactions = new TransactionViewModel(app);
@@ -77,6 +80,9 @@ public class Issue14JobsTest {
             transactions.insertTransaction(new Transaction(0, 1, groupId, 1, 2, 44, "Ann", "Ben", "2024-05-01", "Food", "Ben", "NA"));
             transactions.insertTransaction(new Transaction(0, 2, groupId, 2, 1, 30, "Ben", "Ann", "2024-05-02", "Travel", "Ann, Ben", "NA"));
             transactions.insertTransaction(new Transaction(0, 2, groupId, 2, 2, 30, "Ben", "Ben", "2024-05-02", "Travel", "Ann, Ben", "NA"));
+        }
+        for (Transaction transaction : more) {
+            transactions.insertTransaction(transaction);
         }
         GroupList groups = Robolectric.buildActivity(GroupList.class).setup().get();
         RecyclerView rows = groups.findViewById(R.id.groupListRecycler);
@@ -165,6 +171,73 @@ public class Issue14JobsTest {
             assertEquals(2, ((Collection<?>) pdf.getPage(0).getResources().getXObjectNames()).size());
             assertEquals("Trip 1403\nCreated on: 05 Mar, 24\nS. No. Pay by Date Category Amount\n1 Ann 01-05-2024 Food $ 40\n"
                     + "2 Ben 02-05-2024 Travel $ 60\nTotal $ 100\n", new PDFTextStripper().getText(pdf));
+        }
+    }
+
+    @Test
+    public void aGroupsTransactionsGoneFromTheOpenScreenLeaveNoRows() throws Exception {
+        ExportActivity screen = export(1404, true);
+        await(() -> text(screen, R.id.exportCountText).equals("2"));
+        TransactionViewModel transactions = new TransactionViewModel(app);
+        transactions.removeTransactionRecord(1);
+        transactions.removeTransactionRecord(2);
+        await(() -> text(screen, R.id.exportCountText).equals("0") && text(screen, R.id.exportTotalText).equals("0"));
+        assertEquals(0, laidOut(screen.findViewById(R.id.exportTransactionRecycler)).getChildCount());
+    }
+
+    /**
+     * Besides the two transactions of export(), 20 paid by Ann for Ben twice on 2024-06-01, and 26
+     * of 10 paid by Cy for Ann on the days after: 30 rows.
+     */
+    private static Transaction[] likeAndMany(int groupId) {
+        Transaction[] more = new Transaction[28];
+        more[0] = new Transaction(0, 3, groupId, 1, 2, 20, "Ann", "Ben", "2024-06-01", "Food", "Ben", "NA");
+        more[1] = new Transaction(0, 4, groupId, 1, 2, 20, "Ann", "Ben", "2024-06-01", "Food", "Ben", "NA");
+        for (int i = 2; i < 28; i++) {
+            more[i] = new Transaction(0, i + 3, groupId, 3, 1, 10, "Cy", "Ann", String.format("2024-06-%02d", i), "Misc", "Ann", "NA");
+        }
+        return more;
+    }
+
+    @Test
+    public void longGroupsGoOnOverPdfPagesAndTwoLikeTransactionsShowTheirOwnAmounts() throws Exception {
+        ExportActivity screen = export(1405, true, likeAndMany(1405));
+        exportAs(screen, R.id.exportPdfOption, "PDF file saved in Downloads");
+        try (PDDocument pdf = Loader.loadPDF(MediaStoreHost.saved("Download", "Trip 1405.pdf"))) {
+            assertEquals(2, pdf.getNumberOfPages());
+            PDFTextStripper stripper = new PDFTextStripper();
+            stripper.setEndPage(1);
+            assertTrue(stripper.getText(pdf).contains("\n3 Ann 01-06-2024 Food $ 20\n4 Ann 01-06-2024 Food $ 20\n"
+                    + "5 Cy 02-06-2024 Misc $ 10\n"));
+            StringBuilder rows = new StringBuilder();
+            for (int row = 22; row <= 30; row++) {
+                rows.append(row).append(" Cy ").append(String.format("%02d", row - 3)).append("-06-2024 Misc $ 10\n");
+            }
+            stripper.setStartPage(2);
+            stripper.setEndPage(2);
+            assertEquals(rows + "Total $ 400\n", stripper.getText(pdf));
+        }
+        exportAs(screen, R.id.exportExcelOption, "File saved in Downloads");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(MediaStoreHost.saved("Download", "Trip 1405.xlsx"))) {
+            assertEquals("|3|Ann|Ben|20|2024-06-01|Food|NA", cells(workbook.getSheetAt(0).getRow(4)));
+            assertEquals("|4|Ann|Ben|20|2024-06-01|Food|NA", cells(workbook.getSheetAt(0).getRow(5)));
+        }
+    }
+
+    @Test
+    public void belowAndroid10EachExportTellsItsFailure() throws Exception {
+        ExportActivity screen = export(1406, true);
+        View decor = screen.getWindow().getDecorView();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            for (int option : new int[] {R.id.exportPdfOption, R.id.exportExcelOption}) {
+                screen.findViewById(option).performClick();
+                screen.findViewById(R.id.exportButton).performClick();
+                await(() -> texts(decor).contains("|Error in saving file. Feedback shared"));
+                await(() -> !texts(decor).contains("|Error in saving file. Feedback shared"));
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
     }
 }

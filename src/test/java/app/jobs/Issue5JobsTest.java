@@ -175,5 +175,12 @@ public class Issue5JobsTest {
         speak(row, "Ann paid 30 for Food to Zed");
         await(() -> shown(screen, "No such member in this group"));
         assertEquals(4, (int) io(() -> list.transactionViewModel.getTransactionList(1).size()));
+        // After a delete, a split takes a serial number that no stored row holds.
+        list.transactionViewModel.removeTransactionRecord(1);
+        speak(row, "Bob paid 20 for Food to Ann");
+        await(() -> io(() -> list.transactionViewModel.getTransactionList(1).size()) == 4);
+        List<Transaction> after = io(() -> list.transactionViewModel.getTransactionList(1));
+        int serial = after.stream().filter(t -> t.getTransactionAmount() == 20).findFirst().get().getTransaction_id();
+        assertEquals(1, after.stream().filter(t -> t.getTransaction_id() == serial).count());
     }
 }

@@ -237,6 +237,30 @@ public class Issue7JobsTest {
     }
 
     @Test
+    public void aTransactionAddedAfterADeleteTakesASerialNoOtherRowHolds() throws Exception {
+        tripGroup(true);
+        TransactionList screen = open();
+        rows(screen).getChildAt(0).findViewById(R.id.transactionRowEdit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteDialogConfirm).performClick();
+        await(() -> stored().size() == 1);
+        screen.getBinding().summaryCard.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewPager2 pager = dialog.findViewById(R.id.sheetMemberPager);
+        RecyclerView members = dialog.findViewById(R.id.sheetMemberRecycler);
+        await(() -> pager.getAdapter() != null && members.getChildCount() == 3);
+        pager.setCurrentItem(1, false);
+        dialog.findViewById(R.id.sheetCategoryTwo).performClick();
+        ((CheckBox) dialog.findViewById(R.id.sheetAllMembers)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        members.getChildAt(0).findViewById(R.id.selectCard).performClick();
+        ((EditText) dialog.findViewById(R.id.sheetAmount)).setText("40");
+        ((EditText) dialog.findViewById(R.id.sheetNote)).setText("Lunch");
+        dialog.findViewById(R.id.sheetSubmit).performClick();
+        await(() -> stored().size() == 2);
+        assertEquals(2, stored().stream().map(Transaction::getTransaction_id).distinct().count());
+    }
+
+    @Test
     public void deletesATransactionFromItsRow() throws Exception {
         tripGroup(true);
         app.getSharedPreferences("Group Details", 0).edit().putInt("Widget_group_id", 1).commit();
