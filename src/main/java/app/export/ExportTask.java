@@ -141,7 +141,7 @@ public final class ExportTask implements d4.a_2 {
         contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
         // MediaStore.Downloads and relative_path need API 29, so older versions stop before any
         // insert.
-        // The failure is told.
+        // There the failure is told to the user.
         if (Build.VERSION.SDK_INT < 29) {
             this.activity.runOnUiThread(() -> this.activity.snackBar.show("Error in saving file. Feedback shared"));
             return O3.l_2.a;

@@ -19,7 +19,7 @@ suspend fun splitTransactions(
     val groupName = groupList.itemId
     // Every row written by one split shares this serial number, which is the highest one stored
     // plus one.
-    // Rows deleted before it so leave no number to be taken again.
+    // So rows deleted before it leave no number to be taken again.
     val serialNo = performBlocking(
         (groupList.transactionViewModel.repository.dao as TransactionDaoImpl).database,
         true,
