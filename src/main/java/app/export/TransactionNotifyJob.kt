@@ -13,7 +13,6 @@ import bindings.TransactionSheetBinding as TransactionFormBinding
 import app.groupdb.DatabaseDao as GroupDaoImpl
 import app.groupdb.GroupDataQuery
 import androidx.sqlite.SQLiteConnection
-import app.groupdb.GroupQuery
 import app.transactions.DatabaseHolder as TransactionDaoImpl
 import com.cyvanex.groupshare.R
 import com.cyvanex.groupshare.activities.TransactionList
