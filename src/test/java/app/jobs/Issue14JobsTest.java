@@ -202,6 +202,9 @@ public class Issue14JobsTest {
     @Test
     public void longGroupsGoOnOverPdfPagesAndTwoLikeTransactionsShowTheirOwnAmounts() throws Exception {
         ExportActivity screen = export(1405, true, likeAndMany(1405));
+        RecyclerView list = screen.findViewById(R.id.exportTransactionRecycler);
+        await(() -> texts(laidOut(list)).contains("|01 Jun, 24|Food"));
+        assertEquals(3, texts(list).split(java.util.regex.Pattern.quote("|Ann|$|20|01 Jun, 24|Food"), -1).length);
         exportAs(screen, R.id.exportPdfOption, "PDF file saved in Downloads");
         try (PDDocument pdf = Loader.loadPDF(MediaStoreHost.saved("Download", "Trip 1405.pdf"))) {
             assertEquals(2, pdf.getNumberOfPages());

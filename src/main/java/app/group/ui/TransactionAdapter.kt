@@ -65,8 +65,10 @@ class TransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         item.transactionType == transaction.transactionType
             } * transaction.transactionAmount
 
+            // A non-shared entry is a row of its own, as it was not merged with its copies.
+            val shown = if (transaction.transactionType.contains(",")) item else transaction.transactionAmount
             // Rounded to the nearest multiple of ten
-            binding.amount.text = ((item + 5) / 10 * 10).toString()
+            binding.amount.text = ((shown + 5) / 10 * 10).toString()
 
             binding.date.text = formattedDate
 
