@@ -176,6 +176,8 @@ public final class ExportTask implements d4.a_2 {
                 exportActivity.runOnUiThread(new SaveStatusRunnable(exportActivity, 0));
             } catch (Exception exception) {
                 exception.printStackTrace();
+                // The workbook is closed on a failure too, so its resources are not held.
+                c2.a_2.j(workbook2, exception);
                 CustomSnackBar customSnackBar = exportActivity.snackBar;
                 if (customSnackBar != null) {
                     customSnackBar.show("Error in saving file. Feedback shared");
