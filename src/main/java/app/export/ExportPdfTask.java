@@ -34,6 +34,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Does one of two jobs, chosen by the constructor. Kind 0 draws the group's transactions into a
@@ -135,7 +137,7 @@ public final class ExportPdfTask implements d4.a_2 {
                     e.printStackTrace();
                 }
                 canvas.drawText("Created on: " + string, 30.0f, 200.0f, headerPaint);
-                Iterable headers = P3.j_2.k0(new String[]{"S. No.", "Pay by", "Date", "Category", "Amount"});
+                Iterable headers = ArraysKt.asList(new String[]{"S. No.", "Pay by", "Date", "Category", "Amount"});
                 float[] headerX = {40.0f, 140.0f, 270.0f, 370.0f, 485.0f};
                 Iterator it = headers.iterator();
                 int headerIndex = 0;
@@ -194,7 +196,7 @@ public final class ExportPdfTask implements d4.a_2 {
                 }
                 // The deduplicated shared entries come before the others in the list passed to the
                 // sort.
-                List sortedTransactions = P3.k_2.s0(P3.k_2.q0(distinctTransactions, otherTransactions), new OrderComparator(3));
+                List sortedTransactions = CollectionsKt.sortedWith(CollectionsKt.plus(distinctTransactions, otherTransactions), new OrderComparator(3));
                 TransactionViewModel transactionViewModel3 = exportActivity.transactionViewModel;
                 if (transactionViewModel3 == null) {
                     e4.i.g("transactionViewmodel");

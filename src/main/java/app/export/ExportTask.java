@@ -22,6 +22,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 // Writes one Excel export from grouped transactions into a workbook and saves it to Downloads
 public final class ExportTask implements d4.a_2 {
@@ -81,7 +82,7 @@ public final class ExportTask implements d4.a_2 {
             }
         }
 
-        List transactionList = P3.k_2.s0(P3.k_2.q0(arrayList3, arrayList2), new OrderComparator(4));
+        List transactionList = CollectionsKt.sortedWith(CollectionsKt.plus(arrayList3, arrayList2), new OrderComparator(4));
         ArrayList arrayList5 = new ArrayList();
         for (Object element : transactionList) {
             Transaction transaction6 = (Transaction) element;

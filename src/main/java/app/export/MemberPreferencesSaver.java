@@ -5,6 +5,7 @@ import com.cyvanex.groupshare.activities.TransactionList;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 // Reloads the group's member list and stores it in shared preferences
 public final class MemberPreferencesSaver extends V3.f_2 implements d4.p_2 {
@@ -47,10 +48,10 @@ public final class MemberPreferencesSaver extends V3.f_2 implements d4.p_2 {
         List<String> members = memberViewModel.getMembers(this.groupId);
         kotlin.jvm.internal.Ref.ObjectRef memberListRef = this.selectionRef;
         ((List) memberListRef.element).clear();
-        memberListRef.element = P3.k_2.v0(members);
+        memberListRef.element = CollectionsKt.toMutableList(members);
         // Saved under "Trans_mem_list" from the new list, so readers of that key get the reloaded
         // members.
-        this.prefs.setStringSet("Trans_mem_list", P3.k_2.x0((Iterable) memberListRef.element));
+        this.prefs.setStringSet("Trans_mem_list", CollectionsKt.toSet((Iterable) memberListRef.element));
         return O3.l_2.a;
     }
 }

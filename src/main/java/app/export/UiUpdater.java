@@ -25,6 +25,7 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 // Callbacks chosen by kind: export totals, export transaction list, list header styling and DAO inserts
 public final class UiUpdater implements d4.l_2 {
@@ -115,7 +116,7 @@ public final class UiUpdater implements d4.l_2 {
                 }
                 // The adapter's list is replaced before notifyDataSetChanged, which redraws every
                 // row.
-                transactionAdapter.setTransactions(P3.k_2.s0(P3.k_2.q0(arrayList78, standardTransactions), new OrderComparator(7)));
+                transactionAdapter.setTransactions(CollectionsKt.sortedWith(CollectionsKt.plus(arrayList78, standardTransactions), new OrderComparator(7)));
                 transactionAdapter.notifyDataSetChanged();
                 // A second, identical pass sets the count: deduplicated group size plus all other
                 // entries.
@@ -138,7 +139,7 @@ public final class UiUpdater implements d4.l_2 {
                         arrayList18.add(element);
                     }
                 }
-                List allTransactions = P3.k_2.q0(arrayList18, standardTransactions2);
+                List allTransactions = CollectionsKt.plus(arrayList18, standardTransactions2);
                 ((TextView) ((TextView) ((ExportActivity) target).getBinding().countText)).setText(String.valueOf(allTransactions.size()));
                 return unit;
             case 2:

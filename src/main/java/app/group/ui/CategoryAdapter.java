@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter with one card per category name. Each card shows the category total and a badge, and on
@@ -109,7 +110,7 @@ public final class CategoryAdapter extends n0.z_2 {
             }
             // One dated entry per single transaction. The group totals are joined to this list
             // before sorting.
-            List list = new ArrayList(P3.m_2.m0(singlePayer));
+            List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(singlePayer, 10));
             for (Object object : singlePayer) {
                 Transaction transaction = (Transaction) object;
                 list.add(new kotlin.Triple(transaction.getTransactionDate(),
@@ -150,7 +151,7 @@ public final class CategoryAdapter extends n0.z_2 {
             }
             // Single rows and group totals are merged and sorted together, so a group row can land
             // between single rows.
-            Iterator iterator = ((List) P3.k_2.s0(P3.k_2.q0(list, P3.k_2.u0(totals.values())), new SortComparator(6))).iterator();
+            Iterator iterator = ((List) CollectionsKt.sortedWith(CollectionsKt.plus(list, CollectionsKt.toList(totals.values())), new SortComparator(6))).iterator();
             while (iterator.hasNext()) {
                 kotlin.Triple datedAmount = (kotlin.Triple) iterator.next();
 

@@ -5,6 +5,7 @@ import com.cyvanex.groupshare.transactionsUtils.Transaction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes a rounded amount and a payer line into the owner's binding. count is the number of
@@ -50,7 +51,7 @@ public final class LabelUpdateContinuation extends V3.f_2 implements d4.p_2 {
         // When the entry count equals count the line reads "All". Otherwise it lists the first
         // part that each entry yields for the space separator.
         if (types.size() != count) {
-            final ArrayList list = new ArrayList<Object>(P3.m_2.m0(types));
+            final ArrayList list = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(types, 10));
             final Iterator iterator = types.iterator();
             while (iterator.hasNext()) {
                 final List parts = m4.m_2.C0((String)iterator.next(), new String[]{" "});
@@ -65,7 +66,7 @@ public final class LabelUpdateContinuation extends V3.f_2 implements d4.p_2 {
                     payers.add(next);
                 }
             }
-            final String joined = P3.k_2.p0(payers, ", ", null, null, null, 62);
+            final String joined = CollectionsKt.joinToString(payers, ", ", "", "", -1, "...", null);
             this.owner.binding.payersText.setText((CharSequence)joined);
         }
         else {

@@ -11,6 +11,7 @@ import databinding.GroupItemBinding;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback with two modes. Only the constructor's argument order picks the mode.
@@ -88,7 +89,7 @@ public final class ListCountCallback implements d4.l_2 {
                     }
 
                     // Animate the transactions count on the button
-                    ArrayList uniqueLinkedTransactions = (ArrayList) P3.k_2.q0(uniqueFilteredList, filteredList2);
+                    ArrayList uniqueLinkedTransactions = (ArrayList) CollectionsKt.plus(uniqueFilteredList, filteredList2);
                     this.adapter.animateTextViewValue(groupItemBinding.addTransactionButton, "Transactions: ",
                         uniqueLinkedTransactions.size());
                     return O3.l_2.a;

@@ -39,6 +39,9 @@ import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Shows one of two row kinds, fixed by viewType at construction: 0 binds Transaction items as
@@ -203,7 +206,7 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                         categoryRef.element = transaction.getTransactionCategory();
                         // List order sets the spinner positions, so reordering it changes which
                         // index each category maps to.
-                        List categories = P3.j_2.k0(new String[]{"Travel", "Hotel", "Food", "Shopping", "Adventure", "Medical", "Groceries", "Utilities", "Misc"});
+                        List categories = ArraysKt.asList(new String[]{"Travel", "Hotel", "Food", "Shopping", "Adventure", "Medical", "Groceries", "Utilities", "Misc"});
                         ArrayAdapter spinnerAdapter = new ArrayAdapter(viewContext, 17367048, categories);
                         spinnerAdapter.setDropDownViewResource(17367049);
                         int selectedIndex = categories.indexOf(transaction.getTransactionCategory());
@@ -241,7 +244,7 @@ public final class TransactionMemberAdapter extends RecyclerView.Adapter {
                 nameView.setMaxLines(m4.m_2.t0(member.getMemberName(), " ") ? 2 : 1);
                 // Re-read from preferences on every member row bind and stored on the adapter,
                 // replacing any earlier value. An unset key yields an empty list.
-                ArrayList memberList = (ArrayList) P3.k_2.v0(pref.getStringSet("Trans_mem_list", P3.u_2.i_2));
+                ArrayList memberList = (ArrayList) CollectionsKt.toMutableList(pref.getStringSet("Trans_mem_list", SetsKt.emptySet()));
                 adapter.selectedMembers = memberList;
                 // A rebound row starts plain, as a member's card does once taken off the list.
                 card.setCardBackgroundColor(viewContext.getColor(2131034934));

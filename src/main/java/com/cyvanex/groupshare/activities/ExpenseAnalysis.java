@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Ref;
 import g.j_2;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class ExpenseAnalysis extends j_2 {
     public static final int ZERO = 0;
@@ -106,7 +107,7 @@ public final class ExpenseAnalysis extends j_2 {
         // The adapter never receives a null currency, only an empty one.
         if(currencyType==null){ currencyType="";};
         // The adapter receives the categories in this fixed order.
-        List<String> categories= P3.j_2.k0(new String[]{"Travel","Hotel","Food","Shopping","Adventure","Medical","Groceries","Utilities","Misc"});
+        List<String> categories= ArraysKt.asList(new String[]{"Travel","Hotel","Food","Shopping","Adventure","Medical","Groceries","Utilities","Misc"});
         CategoryAdapter categoryAdapter=new CategoryAdapter(groupId,currencyType,categories);
         ((RecyclerView) binding.q).setAdapter(categoryAdapter);
         ((RecyclerView) binding.q).setLayoutManager(new LinearLayoutManager(this));
