@@ -3,7 +3,7 @@ package sheet;
 import android.content.Context;
 
 /** Minified name of com.google.android.material.bottomsheet.BottomSheetDialog. */
-public class SheetDialog extends v2.SheetDialog {
+public class SheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public SheetDialog(Context context) {
         super(context);
     }

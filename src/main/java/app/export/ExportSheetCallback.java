@@ -60,7 +60,7 @@ public final class ExportSheetCallback implements OnUserEarnedRewardListener {
         String groupName = this.sheetName;
         if (isPdf) {
             ExportPdfTask exportPdfTask = new ExportPdfTask(exportActivity, groupName, groupId, transactionViewModel, this.currency);
-            new D1.d_2(1, exportPdfTask).start();
+            new Thread(exportPdfTask::invoke).start();
             return;
         }
         XSSFWorkbook workbook = new XSSFWorkbook();
@@ -88,6 +88,6 @@ public final class ExportSheetCallback implements OnUserEarnedRewardListener {
         // The sheet and workbook are handed on with the title and header rows already
         // in place.
         ExportTask exportTask = new ExportTask(exportActivity, groupId, transactionViewModel, sheet, groupName, workbook);
-        new D1.d_2(1, exportTask).start();
+        new Thread(exportTask::invoke).start();
     }
 }

@@ -11,11 +11,12 @@ import com.google.firebase.database.DatabaseReference;
 import java.util.Iterator;
 
 import app.transactions.TransactionViewModel;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Value listener that looks up the payer and payee member ids of an imported transaction by name.
  */
-public final class ImportTransactionTask implements Y2.k_2 {
+public final class ImportTransactionTask implements ValueEventListener {
 
     // Transaction data; context and prefs are only used in mode 0
     public final String paidByName;

@@ -1,7 +1,5 @@
 package app.export;
 
-import activity.BaseActivity;
-
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import app.databinding.TransactionItemBinding;
 import bindings.DialogBinding;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.GroupList;
@@ -33,7 +31,7 @@ import java.util.List;
 import app.binding.ListItemBinding;
 
 import kotlin.jvm.internal.Ref;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringHelpers;
 
@@ -43,7 +41,7 @@ import app.group.ui.MemberAdapter;
 import app.group.ui.TransactionMemberAdapter;
 import app.group.ui.TransactionUpdaterKt;
 
-import v2.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.transactions.TransactionViewModel;
 
@@ -90,7 +88,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
         CustomSnackBar customSnackBar;
         switch (this.kind) {
             case 0:
-                GroupList.onSaveTransactionClick((LinkedHashMap) this.snackBar, (GroupList) this.context, (DialogBinding) this.config, (Ref.ObjectRef) this.holder, (SheetDialog) this.target, view);
+                GroupList.onSaveTransactionClick((LinkedHashMap) this.snackBar, (GroupList) this.context, (DialogBinding) this.config, (Ref.ObjectRef) this.holder, (BottomSheetDialog) this.target, view);
                 break;
             case 1:
                 // Date text is "year-month-day"; the dialog expects a zero-based month
@@ -162,7 +160,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                     // The status passed on is the request's value, which is known here not to be
                     // "No".
                     intent.putExtra("status", (String) request3.element);
-                    ((BaseActivity) context2).startActivity(intent);
+                    context2.startActivity(intent);
                     break;
                 }
             // Any kind other than 0 to 3 toggles the member's selection for the transaction.
@@ -191,7 +189,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 }
                 // The whole selection is saved as a set after every toggle, so the list order is
                 // not kept in storage.
-                sharedPreferencesManager.setStringSet("Trans_mem_list", CollectionHelpers.toSet((ArrayList) config3.selectedMembers));
+                sharedPreferencesManager.setStringSet("Trans_mem_list", CollectionsKt.toSet((ArrayList) config3.selectedMembers));
                 break;
         }
     }

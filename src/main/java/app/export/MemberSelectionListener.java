@@ -1,9 +1,11 @@
 package app.export;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.cyvanex.groupshare.activities.TransactionList;
 
 // Resolves the chosen member in the background whenever a position is selected
-public final class MemberSelectionListener extends I0.i {
+public final class MemberSelectionListener extends ViewPager2.OnPageChangeCallback {
     public final TransactionList activity;
 
     public final kotlin.jvm.internal.Ref.ObjectRef selectionRef;
@@ -26,7 +28,7 @@ public final class MemberSelectionListener extends I0.i {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Each call builds a new MemberSelectionLoader for that position. All of them write into
         // the same selectionRef and resultRef.
         o4.w_2.j(o4.w_2.a(LOADERS), null, new MemberSelectionLoader(this.activity, this.groupId, this.selectionRef, position, this.resultRef, null), 3);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.group.ui.MemberAdapter;
 import app.group.ui.TransactionMemberAdapter;
 
-import collectionutils.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.cyvanex.groupshare.activities.TransactionList;
 import com.cyvanex.groupshare.transactionsUtils.Transaction;
@@ -79,7 +79,7 @@ public final class TransactionListHandler implements Callback1 {
                 }
             }
             TransactionMemberAdapter transactionAdapter = this.$transactionAdapter;
-            transactionAdapter.items = ListHelpers.sortedWith(ListHelpers.concat(arrayList3, arrayList2), new OrderComparator(8));
+            transactionAdapter.items = CollectionsKt.sortedWith(CollectionsKt.plus(arrayList3, arrayList2), new OrderComparator(8));
             transactionAdapter.notifyDataSetChanged();
             MemberAdapter memberAdapter = this.$mem_adapter;
             ((RecyclerView) transactionList.getBinding().memberRecycler).setAdapter(memberAdapter);
