@@ -27,6 +27,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import androidx.core.content.res.ResourcesCompat;
+import com.cyvanex.groupshare.R;
+import kotlin.math.MathKt;
 
 /**
  * Fills one member's balance card from two cursors. payFor rows count as positive and payBy rows
@@ -99,7 +102,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2<Obj
                 // getColumnIndex returns -1 for a missing column, and such rows are skipped.
                 if (index >= 0 && columnIndex >= 0) {
                     String member = this.payForCursor.getString(index);
-                    int value = e2.e_2.T(this.payForCursor.getDouble(columnIndex));
+                    int value = MathKt.roundToInt(this.payForCursor.getDouble(columnIndex));
                     pair = TuplesKt.to(member, value);
                     entries.add(pair);
                 }
@@ -111,7 +114,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2<Obj
                 if (index >= 0 && columnIndex >= 0) {
                     String member = this.payByCursor.getString(index);
                     // Negated so that amounts a member paid offset amounts paid for them.
-                    int value = -e2.e_2.T(this.payByCursor.getDouble(columnIndex));
+                    int value = -MathKt.roundToInt(this.payByCursor.getDouble(columnIndex));
                     pair = TuplesKt.to(member, value);
                     entries.add(pair);
                 }
@@ -219,7 +222,7 @@ public final class BalanceSummaryUpdater extends V3.f_2 implements Function2<Obj
                         amountText.setLayoutParams(amountParams);
                         // The signed value is shown, so a member who owes 20 reads "-20 ".
                         amountText.setText(index + " ");
-                        Typeface typeface = G.m_2.a(context, 2131230721);
+                        Typeface typeface = ResourcesCompat.getFont(context, R.font.amount_font);
                         amountText.setTypeface(typeface);
                         amountText.setGravity(17);
                         amountText.setTextColor(context.getColor(2131034145));

@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Adapter with one card per category name. Each card shows the category total and a badge, and on
@@ -170,7 +171,7 @@ public final class CategoryAdapter extends n0.z_2 {
                 dateLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 dateLayout.setOrientation(LinearLayout.VERTICAL);
                 dateLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-                final Typeface font = G.m_2.a(context, 2131230721);
+                final Typeface font = ResourcesCompat.getFont(context, R.font.amount_font);
 
                 TextView dayText = new TextView(context);
                 LinearLayout.LayoutParams dayParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -6,12 +6,13 @@ import com.google.firebase.database.DatabaseReference;
 
 import app.members.MemberViewModel;
 import app.transactions.TransactionViewModel;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Called when a task completes. On success it writes the group's details and starts the member and
  * transaction export.
  */
-public final class GroupInfoCompleteListener implements p2.c_2 {
+public final class GroupInfoCompleteListener implements OnCompleteListener<Void> {
     public final String groupCode;
     public final Group group;
     public final String createdDate;

@@ -12,12 +12,13 @@ import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Carries everything a GroupDataListener needs, so a finished request can be followed by a
  * listener on the record under key.
  */
-public final class GroupRequestCallback implements t1.o_2 {
+public final class GroupRequestCallback implements OnUserEarnedRewardListener {
     public final String key;
     public final SharedPreferencesManager preferences;
     public final Group group;
@@ -47,7 +48,7 @@ public final class GroupRequestCallback implements t1.o_2 {
     }
 
     @Override
-    public final void d(RewardItem result) {
+    public final void onUserEarnedReward(RewardItem result) {
         DatabaseReference store = FirebaseDatabase.getInstance().getReference();
         DatabaseReference chatRef = store.child(this.key);
         // The listener gets both chatRef and the store it came from, plus every captured field.

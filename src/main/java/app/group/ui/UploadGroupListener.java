@@ -16,13 +16,14 @@ import java.util.List;
 import java.util.Map;
 
 import databinding.GroupItemBinding;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Completion listener for an upload. When task.i() is true, it writes the group document, one
  * document per member and one per transaction, opens a share chooser and records the upload in
  * prefs.
  */
-public final class UploadGroupListener implements p2.c_2 {
+public final class UploadGroupListener implements OnCompleteListener<Void> {
     public final int position;
     public final String groupCode;
     public final Group group;
