@@ -3,7 +3,7 @@ package app.groupdb;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import androidx.fragment.app.w_2;
+import app.repository.GroupRepository;
 
 import d4.p_2;
 
@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * unit, whatever t yields.
  */
 public final class DaoTransactionCoroutine extends V3.f_2 implements p_2 {
-    public final w_2 repository;
+    public final GroupRepository repository;
     public final int groupId;
 
-    public DaoTransactionCoroutine(w_2 repository, int groupId, Continuation continuation) {
+    public DaoTransactionCoroutine(GroupRepository repository, int groupId, Continuation continuation) {
         super(continuation);
         this.repository = repository;
         this.groupId = groupId;

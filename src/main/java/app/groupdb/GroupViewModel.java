@@ -3,7 +3,7 @@ package app.groupdb;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.w_2;
+import app.repository.GroupRepository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.sqlite.SQLiteConnection;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import o0.u_2;
 
 public final class GroupViewModel extends androidx.lifecycle.AndroidViewModel {
-    public final w_2 repository;
+    public final GroupRepository repository;
     public final LiveData database;
 
     public GroupViewModel(Application application) {
@@ -56,7 +56,7 @@ public final class GroupViewModel extends androidx.lifecycle.AndroidViewModel {
         }
 
         DatabaseDao groupDao = instance.groupDao();
-        this.repository = new w_2(groupDao);
+        this.repository = new GroupRepository(groupDao);
         this.database = this.repository.o;
     }
 
@@ -72,7 +72,7 @@ public final class GroupViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     public final long insertGroup(Group group) {
-        w_2 repository = this.repository;
+        GroupRepository repository = this.repository;
         repository.getClass();
 
         DatabaseDao dao = (DatabaseDao) repository.n;

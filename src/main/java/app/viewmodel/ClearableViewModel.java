@@ -1,16 +1,15 @@
 package app.viewmodel;
 
-import androidx.fragment.app.N_2;
 import androidx.lifecycle.ViewModel;
 
 import androidx.collection.SparseArrayCompat;
 import androidx.loader.content.Loader;
 
 /**
- * Keeps its cleanables in a store that d() empties when the view model is cleared.
+ * Keeps its cleanables in a store that onCleared() empties when the view model is cleared.
  */
 public class ClearableViewModel extends ViewModel {
-    public static final N_2 DEFAULT_FACTORY = new N_2(1);
+    public static final ClearableViewModelFactory DEFAULT_FACTORY = new ClearableViewModelFactory();
     public final SparseArrayCompat cleanables = new SparseArrayCompat();
 
     /**

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.repository;
 
 import androidx.lifecycle.LiveData;
 
@@ -6,14 +6,14 @@ import app.groupdb.DatabaseDao;
 import app.groupdb.GroupQuery;
 
 /**
- * The group repository (its callers know it under this minified name): n holds the group DAO and
- * o the LiveData of all groups, which re-runs when grouptable changes.
+ * The group repository: n holds the group DAO and o the LiveData of all groups, which re-runs
+ * when grouptable changes.
  */
-public final class w_2 {
+public final class GroupRepository {
     public final DatabaseDao n;
     public final LiveData o;
 
-    public w_2(DatabaseDao dao) {
+    public GroupRepository(DatabaseDao dao) {
         this.n = dao;
         this.o = dao.database.getInvalidationTracker().createLiveData(new String[]{"grouptable"}, false, new GroupQuery(0));
     }
