@@ -1,5 +1,5 @@
 package g;
 
 /** Minified name of androidx.appcompat.app.AppCompatActivity (the app's activities extend it). */
-public class j_2 extends base.BaseActivity {
+public class j_2 extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.cyvanex.groupshare.R;
 import com.cyvanex.groupshare.activities.GroupList;
 import com.cyvanex.groupshare.otherClasses.ConnectionCheck;
@@ -155,11 +155,11 @@ public final class DialogShowHandler implements Invoke1 {
     }
 
     public final int kind;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
     public final Ref.ObjectRef holder;
     public final ConnectionCheck check;
 
-    public DialogShowHandler(BaseActivity activity, Ref.ObjectRef holder, ConnectionCheck check, int kind) {
+    public DialogShowHandler(AppCompatActivity activity, Ref.ObjectRef holder, ConnectionCheck check, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.holder = holder;

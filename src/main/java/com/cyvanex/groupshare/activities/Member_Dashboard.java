@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.CompatActivity;
+import g.j_2;
 
 import databinding.MemberDashboardBinding;
 
@@ -40,7 +40,7 @@ import app.transactions.TransactionViewModel;
 import util.Checks;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KClass;
-import util.TypeLookup;
+import kotlin.jvm.internal.Reflection;
 
 import messages.Messages;
 
@@ -55,7 +55,7 @@ import coroutines.CoroutineBuilders;
  * Shows one member's transactions within a group. The launching intent supplies "groupId",
  * "memberName", "groupCurrency" and "status".
  */
-public final class Member_Dashboard extends CompatActivity {
+public final class Member_Dashboard extends j_2 {
 
     public MemberDashboardBinding binding;
     public TransactionViewModel dashboardViewModel;
@@ -159,7 +159,7 @@ public final class Member_Dashboard extends CompatActivity {
                                                     CreationExtras extras = this.getDefaultViewModelCreationExtras();
                                                     Bd provider = Messages.createProvider(extras, "defaultCreationExtras",
                                                             viewModelStore, factory, extras);
-                                                    KClass type = TypeLookup.of(TransactionViewModel.class);
+                                                    KClass type = Reflection.getOrCreateKotlinClass(TransactionViewModel.class);
                                                     String qualifiedName = type.getQualifiedName();
                                                     // Local and anonymous classes have no qualified
                                                     // name, so they cannot form a key.

@@ -1,6 +1,6 @@
 package com.cyvanex.groupshare.activities;
 
-import shared.SortOrder;
+import kotlin.collections.CollectionsKt;
 import observers.TransactionObserverLambda;
 
 import app.export.TransactionListHandler;
@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.CompatActivity;
+import g.j_2;
 
 import viewbinding.TransactionListBinding;
 
@@ -52,7 +52,7 @@ import app.transactions.DatabaseHolder;
 import util.Checks;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KClass;
-import util.TypeLookup;
+import kotlin.jvm.internal.Reflection;
 
 import messages.Messages;
 
@@ -71,7 +71,7 @@ import coroutines.CoroutineBuilders;
  * Lists a group's transactions, its members and the group totals. The group comes from the
  * "group_id" and "group_currency" extras.
  */
-public final class TransactionList extends CompatActivity {
+public final class TransactionList extends j_2 {
 
     public NotificationManager notificationManager;
     public GroupViewModel groupViewModel;
@@ -191,7 +191,7 @@ public final class TransactionList extends CompatActivity {
                                                         Bd groupProvider = Messages.createProvider(groupExtras,
                                                                 "defaultCreationExtras", groupStore, groupFactory,
                                                                 groupExtras);
-                                                        KClass groupType = TypeLookup.of(GroupViewModel.class);
+                                                        KClass groupType = Reflection.getOrCreateKotlinClass(GroupViewModel.class);
                                                         String groupTypeName = groupType.getQualifiedName();
                                                         // Local and anonymous classes have no qualified name
                                                         // and cannot form a key.
@@ -207,7 +207,7 @@ public final class TransactionList extends CompatActivity {
                                                         Bd memberProvider = Messages.createProvider(memberExtras,
                                                                 "defaultCreationExtras", memberStore, memberFactory,
                                                                 memberExtras);
-                                                        KClass memberType = TypeLookup.of(MemberViewModel.class);
+                                                        KClass memberType = Reflection.getOrCreateKotlinClass(MemberViewModel.class);
                                                         String memberTypeName = memberType.getQualifiedName();
                                                         if (memberTypeName == null) {
                                                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -221,7 +221,7 @@ public final class TransactionList extends CompatActivity {
                                                         Bd transactionProvider = Messages.createProvider(transactionExtras,
                                                                 "defaultCreationExtras", transactionStore,
                                                                 transactionFactory, transactionExtras);
-                                                        KClass transactionType = TypeLookup.of(TransactionViewModel.class);
+                                                        KClass transactionType = Reflection.getOrCreateKotlinClass(TransactionViewModel.class);
                                                         String transactionTypeName = transactionType.getQualifiedName();
                                                         if (transactionTypeName == null) {
                                                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -297,12 +297,12 @@ public final class TransactionList extends CompatActivity {
                                                         LiveData members = memberViewModel.getGroupMembers(groupId);
                                                         TransactionObserverLambda membersObserver = new TransactionObserverLambda(4, memberAdapter);
                                                         members.observe(this, new ObserverWrapper(membersObserver, 3));
-                                                        // One mutable holder, starting at SortOrder.DEFAULT.
+                                                        // One mutable holder, starting at the empty list.
                                                         // It is shared by the background member load and the
                                                         // transaction list handler, so both see the same
                                                         // sort value.
                                                         Ref.ObjectRef sortRequest = new Ref.ObjectRef();
-                                                        sortRequest.element = SortOrder.DEFAULT;
+                                                        sortRequest.element = CollectionsKt.emptyList();
                                                         // The member load runs on the background dispatcher
                                                         // with the same group id and sort holder.
                                                         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.background), null,
