@@ -11,6 +11,7 @@ import app.transactions.RenameGroupAction;
 import app.transactions.RenameMemberAction;
 import app.transactions.RenameTransactionAction;
 import app.transactions.TransactionViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Applies an edited member name in four places: the member record, then the member, transaction
@@ -57,25 +58,25 @@ public final class MemberRenameAction extends V3.f_2 implements d4.p_2 {
         MemberViewModel viewModel = this.viewModel;
         // The member record only gets the new name. The three calls below also pass the old name
         // from member.getMemberName().
-        o4.w_2.j(androidx.lifecycle.S_2.f(viewModel), null, new KeyedSyncCoroutine(viewModel, memberId, name, null), 3);
+        o4.w_2.j(ViewModelKt.getViewModelScope(viewModel), null, new KeyedSyncCoroutine(viewModel, memberId, name, null), 3);
 
         // each update reads the old and new name again
         TransactionViewModel editViewModel = this.editViewModel;
         int memberId1 = member.getMember_id();
         String oldName = member.getMemberName();
         String newName = ((EditText) binding.nameEdit).getText().toString();
-        o4.w_2.j(androidx.lifecycle.S_2.f(editViewModel), null, new RenameMemberAction(editViewModel, memberId1, oldName, newName, null), 3);
+        o4.w_2.j(ViewModelKt.getViewModelScope(editViewModel), null, new RenameMemberAction(editViewModel, memberId1, oldName, newName, null), 3);
 
         int memberId2 = member.getMember_id();
         String oldName1 = member.getMemberName();
         String newName1 = ((EditText) binding.nameEdit).getText().toString();
-        o4.w_2.j(androidx.lifecycle.S_2.f(editViewModel), null, new RenameTransactionAction(editViewModel, memberId2, oldName1, newName1, null), 3);
+        o4.w_2.j(ViewModelKt.getViewModelScope(editViewModel), null, new RenameTransactionAction(editViewModel, memberId2, oldName1, newName1, null), 3);
 
         // This rename is keyed by the member's group id, not the member id.
         int groupId = member.getMember_Group_id();
         String oldName2 = member.getMemberName();
         String newName2 = ((EditText) binding.nameEdit).getText().toString();
-        o4.w_2.j(androidx.lifecycle.S_2.f(editViewModel), null, new RenameGroupAction(editViewModel, groupId, oldName2, newName2, null), 3);
+        o4.w_2.j(ViewModelKt.getViewModelScope(editViewModel), null, new RenameGroupAction(editViewModel, groupId, oldName2, newName2, null), 3);
         // Returns once all four actions are handed over. No result from them is used here.
         return O3.l_2.a;
     }

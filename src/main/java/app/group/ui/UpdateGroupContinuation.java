@@ -3,6 +3,7 @@ package app.group.ui;
 import app.groupdb.GroupViewModel;
 import app.groupdb.UpdateGroupCoroutine;
 import com.cyvanex.groupshare.groupUtils.Group;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine step that saves the group's name and currency through the GroupViewModel.
@@ -45,7 +46,7 @@ public final class UpdateGroupContinuation extends V3.f_2 implements d4.p_2 {
         e4.i.e(name, "name");
         e4.i.e(currency, "currency");
         GroupViewModel groupViewModel = this.repository;
-        o4.w_2.j(androidx.lifecycle.S_2.f(groupViewModel), null, new UpdateGroupCoroutine(groupViewModel, group_id, name, currency, null), 3);
+        o4.w_2.j(ViewModelKt.getViewModelScope(groupViewModel), null, new UpdateGroupCoroutine(groupViewModel, group_id, name, currency, null), 3);
         return O3.l_2.a;
     }
 }
