@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.group.ui.TransactionMemberAdapter;
 
-import collectionutils.NoElementsSet;
+import kotlin.collections.SetsKt;
 
 import com.cyvanex.groupshare.activities.TransactionList;
 import com.cyvanex.groupshare.otherClasses.SharedPreferencesManager;
@@ -43,7 +43,7 @@ public final class MemberFilterToggleListener implements CompoundButton.OnChecke
             transactionMemberAdapter.notifyDataSetChanged();
             // In contrast to the checked path, the empty set is written at once, on the calling
             // thread.
-            sharedPreferencesManager.setStringSet("Trans_mem_list", NoElementsSet.INSTANCE);
+            sharedPreferencesManager.setStringSet("Trans_mem_list", SetsKt.emptySet());
         } else {
             transactionMemberAdapter.splitMode = "All";
             transactionMemberAdapter.notifyDataSetChanged();

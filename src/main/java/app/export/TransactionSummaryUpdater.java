@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.group.ui.MixedListAdapter;
 
-import collectionutils.MapHelpers;
+import kotlin.collections.MapsKt;
 
 import com.cyvanex.groupshare.activities.Member_Dashboard;
 
@@ -126,7 +126,7 @@ public final class TransactionSummaryUpdater extends SuspendTask implements Call
                 String str = (String) pair.getFirst();
                 int intValue = ((Number) pair.getSecond()).intValue();
                 if (linkedHashMap.containsKey(str)) {
-                    int sum = ((Number) MapHelpers.getValue(linkedHashMap, str)).intValue() + intValue;
+                    int sum = ((Number) MapsKt.getValue(linkedHashMap, str)).intValue() + intValue;
                     linkedHashMap.put(str, new Integer(sum));
                 } else {
                     linkedHashMap.put(str, new Integer(intValue));
