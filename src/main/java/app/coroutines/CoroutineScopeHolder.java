@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
 /**
- * Holds one fixed coroutine context, returns it from c(), and passes it to w_2.c with a null
- * argument on close.
+ * Holds one fixed coroutine context, returns it from getCoroutineContext(), and passes it to
+ * JobKt.cancel with a null cause on close.
  */
 public final class CoroutineScopeHolder implements AutoCloseable, CoroutineScope {
     public final CoroutineContext coroutineContext;
