@@ -1,8 +1,8 @@
 package app.common;
 
 /**
- * Companion of the group and member databases; its one instance is the lock that guards building
- * each database once.
+ * Companion of the group, member and transaction databases; each one's instance is the lock that
+ * guards building that database once.
  */
 public final class DatabaseCompanion {
 }

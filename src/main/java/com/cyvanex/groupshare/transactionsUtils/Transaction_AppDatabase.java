@@ -2,7 +2,7 @@ package com.cyvanex.groupshare.transactionsUtils;
 
 import app.transactions.DatabaseHolder;
 
-import app.transactionsupport.TransactionDatabaseCompanion;
+import app.common.DatabaseCompanion;
 
 import o0.y_2;
 
@@ -12,7 +12,7 @@ public abstract class Transaction_AppDatabase extends y_2 {
      * Uses its own companion type, unlike the shared DatabaseCompanion of the group and member
      * databases.
      */
-    public static final TransactionDatabaseCompanion lock = new TransactionDatabaseCompanion();
+    public static final DatabaseCompanion lock = new DatabaseCompanion();
 
     public abstract DatabaseHolder transactionDao();
 }
